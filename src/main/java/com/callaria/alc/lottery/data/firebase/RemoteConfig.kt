@@ -32,11 +32,11 @@ class RemoteConfig(environment: String) {
 
     private fun setShouldShowIcasino() {
         val showIcasino = firebaseRemoteConfig.getString("show_icasino")
-        GameDataFactory.shouldShowIcasino = configHelper.isFeatureOn(showIcasino)
+        GameDataFactory.setShouldShowIcasino(configHelper.isFeatureOn(showIcasino))
     }
 
     private fun setShouldShowHitOrMiss() {
         val showHitOrMiss = firebaseRemoteConfig.getString("show_hitOrMiss")
-        GameDataFactory.shouldShowHitOrMiss = configHelper.isFeatureOn(showHitOrMiss)
+        GameDataFactory.setShouldShowHitOrMiss(configHelper.isFeatureOn(showHitOrMiss))
     }
 }

@@ -32,7 +32,7 @@ class IcasinoAdapter(
         // Image URL is the CMS base URL followed by the game's asset path.
         val url = StringBuilder()
             .append(webViewManager.getBaseCmsUrl())
-            .append(gridItems[position].getAsset())
+            .append(gridItems[position].asset)
             .toString()
         // The whole URL, base included, is lowercased before loading; fit() scales the image to
         // the ImageView's bounds.

@@ -16,7 +16,7 @@ class IcasinoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.setOnClickListener {
             val bundle = Bundle()
             // Passes the game's own URL, unlike the fragment's resource-id bundle.
-            bundle.putString("DEEPLINK_URL_KEY", icasinoGame.getURL())
+            bundle.putString("DEEPLINK_URL_KEY", icasinoGame.URL)
             NavigationManager(itemView.context).navigateToWebView(itemView.context, bundle)
         }
 

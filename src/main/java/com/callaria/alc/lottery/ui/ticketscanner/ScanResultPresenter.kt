@@ -72,7 +72,7 @@ open class ScanResultPresenter() : BasePresenter<ScanResultView>() {
      * The request runs on the io scheduler and the observer is called on the main thread, so it
      * can touch the view.
      */
-    open fun getSubscription(apiRequest: ApiRequest, observer: BaseObserver<TicketCheckerResponse>): Subscription {
+    open fun getSubscription(apiRequest: ApiRequest<*>, observer: BaseObserver<TicketCheckerResponse>): Subscription {
         return alcLotteryAPIService.makeTicketCheckerRequest(apiRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

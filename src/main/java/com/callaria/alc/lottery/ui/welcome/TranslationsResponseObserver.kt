@@ -43,7 +43,7 @@ class TranslationsResponseObserver(val dataManager: DataManager,
     }
 
     internal fun loadCachedTranslations() {
-        translationManager.translationList = dataManager.translationList
+        translationManager.setTranslationList(dataManager.translationList)
         checkForFirstRun()
     }
 
@@ -76,7 +76,7 @@ class TranslationsResponseObserver(val dataManager: DataManager,
         dataManager.saveTranslationList(translationList.body())
         // Null when the response has no Last-Modified header.
         dataManager.translationLastModified = translationList.headers()["Last-Modified"]
-        translationManager.translationList = translationList.body()
+        translationManager.setTranslationList(translationList.body())
         checkForFirstRun()
     }
 

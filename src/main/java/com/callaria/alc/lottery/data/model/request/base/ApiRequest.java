@@ -3,11 +3,11 @@ package com.callaria.alc.lottery.data.model.request.base;
 /**
  * Envelope whose single field holds the request being sent.
  */
-public class ApiRequest {
+public class ApiRequest<T extends Request> {
 
-    private Request request;
+    private T request;
 
-    public ApiRequest(Request request) {
+    public ApiRequest(T request) {
         this.request = request;
     }
 }
