@@ -132,7 +132,9 @@ public final class StubBackend {
 
     private static JsonObject read(File dir, String name) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(new File(dir, name).toPath()), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
+            data.remove("_about"); // each data file's note of what it is
+            return data;
         }
     }
 
