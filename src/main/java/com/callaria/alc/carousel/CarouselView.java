@@ -150,7 +150,7 @@ public class CarouselView extends ViewGroup implements GestureDetector.OnGesture
         if (tapped == frontPosition() && carouselScrollListener != null) {
             carouselScrollListener.onPositionClicked(tapped);
         } else {
-            turnTo(Math.round(offset + angleOf(tapped) * getChildCount() / (2 * Math.PI)));
+            turnTo((int) Math.round(offset + angleOf(tapped) * getChildCount() / (2 * Math.PI)));
         }
         return true;
     }

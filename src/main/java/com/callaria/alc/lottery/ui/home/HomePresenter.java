@@ -82,7 +82,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         gameButtonMap.put(GameDataFactory.LOTTO_4, R.id.btn_lotto4);
         gameButtonMap.put(GameDataFactory.POKER_LOTTO, R.id.btn_pokerlotto);
         gameButtonMap.put(GameDataFactory.LOTTO, R.id.btn_lotto);
-        gameButtonMap.put(GameDataFactory.HIT_OR_MISS, R.id.btn_hit_or_miss);
+        gameButtonMap.put(GameDataFactory.HIT_OR_MISS, R.id.btn_hitormiss);
     }
 
     private void configureIcasino() {
@@ -109,7 +109,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         activeButtonMap.put(R.id.btn_bucko, R.drawable.bucko_button_selected);
         activeButtonMap.put(R.id.btn_lotto4, R.drawable.lotto4_button_selected);
         activeButtonMap.put(R.id.btn_pokerlotto, R.drawable.pokerlotto_button_selected);
-        activeButtonMap.put(R.id.btn_hit_or_miss, R.drawable.hitormiss_button_selected);
+        activeButtonMap.put(R.id.btn_hitormiss, R.drawable.hitormiss_button_selected);
         activeButtonMap.put(R.id.btn_ibingo, R.drawable.ibingo_button_selected);
         activeButtonMap.put(R.id.btn_instant_wins, R.drawable.instant_wins_button_selected);
         activeButtonMap.put(R.id.btn_lotto, R.drawable.lotto_tablet_button_selected);

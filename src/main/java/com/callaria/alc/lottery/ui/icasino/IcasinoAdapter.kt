@@ -36,7 +36,7 @@ class IcasinoAdapter(
             .toString()
         // The whole URL, base included, is lowercased before loading; fit() scales the image to
         // the ImageView's bounds.
-        Picasso.get().load(url.toLowerCase()).fit().into(holder.itemView.findViewById<ImageView>(R.id.icasinoGridImage))
+        Picasso.get().load(url.lowercase()).fit().into(holder.itemView.findViewById<ImageView>(R.id.icasinoGridImage))
         holder.setGridItemContent(gridItems[position])
     }
 
