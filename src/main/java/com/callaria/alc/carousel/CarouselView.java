@@ -31,7 +31,7 @@ public class CarouselView extends ViewGroup implements GestureDetector.OnGesture
     }
 
     /** Fling speed, in pixels per second, that turns the ring by one panel. */
-    private static final float VELOCITY_PER_PANEL = 1000f;
+    private static final float VELOCITY_PER_PANEL = 864f;
     private static final float MIN_SCALE = 0.5f;
     private static final long SETTLE_MILLIS = 300;
     private static final long MILLIS_PER_PANEL = 150;

@@ -29,9 +29,9 @@ public class NotificationDialog extends DialogFragment {
         return new AlertDialog.Builder(getActivity())
                 .setTitle(translationManager.getLocalisedString("lbl_alerts_title"))
                 .setMessage(translationManager.getLocalisedString("lbl_alerts_optin_message"))
-                .setPositiveButton(android.R.string.yes,
+                .setPositiveButton(translationManager.getLocalisedString("btn_alerts_optin_yes"),
                         (dialog, which) -> notificationDialogView.setReceiveNotifications(true))
-                .setNegativeButton(android.R.string.no,
+                .setNegativeButton(translationManager.getLocalisedString("btn_alerts_optin_no"),
                         (dialog, which) -> notificationDialogView.setReceiveNotifications(false))
                 .create();
     }
