@@ -5,11 +5,12 @@ import org.junit.rules.ExternalResource;
 import stub.backend.StubBackend;
 
 /**
- * Runs the stand-in backend on the port the shipped environment config names, fresh for each test.
+ * Runs the stand-in backend on the port the shipped environment config names (or -Dbackend.port),
+ * fresh for each test.
  */
 public class TestBackend extends ExternalResource {
 
-    public static final int PORT = 8080;
+    public static final int PORT = Integer.getInteger("backend.port", 8080);
 
     public StubBackend server;
 
