@@ -5,11 +5,13 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.callaria.alc.lottery.R;
+import com.callaria.alc.lottery.ui.notifications.NotificationPublisher;
 import com.callaria.alc.lottery.ui.welcome.WelcomeActivity;
 
 /**
@@ -34,6 +36,10 @@ public class AlertPushService extends FirebaseMessagingService {
         NotificationManager alertManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
+        // From API 26 a notification shows only on an existing channel: the reminders' one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationPublisher.getManagerWithNotificationChannel(alertManager);
+        }
         // Data-only messages carry title and text in the payload instead of a notification block
         if (remoteMessage.getNotification() != null) {
             notification = buildNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
@@ -49,7 +55,7 @@ public class AlertPushService extends FirebaseMessagingService {
         // rather than creating a new one per alert.
         PendingIntent launchIntent = PendingIntent.getActivity(getApplicationContext(),
                 NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builderCompat = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builderCompat = new NotificationCompat.Builder(this, NotificationPublisher.CHANNEL_ID);
         builderCompat.setSmallIcon(getNotificationIcon())
                 .setColor(getResources().getColor(R.color.color_black))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))

@@ -47,7 +47,7 @@ public class NotificationPublisher extends BroadcastReceiver {
     }
 
     @TargetApi(26)
-    private NotificationManager getManagerWithNotificationChannel(
+    public static NotificationManager getManagerWithNotificationChannel(
             NotificationManager notificationManager) {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NOTIFICATION_IMPORTANCE);
         notificationManager.createNotificationChannel(channel);

@@ -292,7 +292,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
             calendar.set(Calendar.DAY_OF_WEEK, alert.getDrawDay()[i]);
             calendar.set(Calendar.SECOND, 0);
 
-            // Moves the date to the following week if that weekday and time have already passed.
+            // Moves the date on by whole weeks while that weekday and time have already passed.
             Calendar triggerTime = checkCalendarDate(calendar);
 
             view.scheduleNotification(alert, alert.getAlertId()[i], triggerTime.getTimeInMillis());
@@ -303,7 +303,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
      * Mutates the calendar it is given and returns the same object.
      */
     private Calendar checkCalendarDate(Calendar calendar) {
-        if (calendar.getTimeInMillis() < getCurrentTime()) {
+        while (calendar.getTimeInMillis() < getCurrentTime()) {
             calendar.add(Calendar.DAY_OF_YEAR, DAYS_IN_A_WEEK);
         }
         return calendar;

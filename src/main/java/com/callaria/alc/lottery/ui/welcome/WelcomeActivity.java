@@ -101,7 +101,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Notifi
 
     @Override
     public void setAlarms() {
-        Intent intent = new Intent(".ui.notifications.FIRST_LAUNCH");
+        // Names this package: from Android 8 an implicit broadcast skips manifest receivers.
+        Intent intent = new Intent(".ui.notifications.FIRST_LAUNCH").setPackage(getPackageName());
         sendBroadcast(intent);
     }
 
