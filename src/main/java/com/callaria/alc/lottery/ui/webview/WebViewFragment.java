@@ -103,7 +103,7 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 	private void deleteCookies() {
 		for (Map.Entry<String, String> entry : presenter.getCookieMap().entrySet()) {
 			String cookie = entry.getKey() + "=;expires=Mon, 17 Oct 2011 10:47:11 UTC;path=/";
-			CookieManager.getInstance().setCookie(WebViewPresenter.COOKIE_DOMAIN, cookie);
+			CookieManager.getInstance().setCookie(getRazorfishUrl(), cookie);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 			presenter.updateLoginInformation();
 			for (Map.Entry<String, String> entry : presenter.getCookieMap().entrySet()) {
 				String cookieString = entry.getKey() + "=" + entry.getValue() + "; path=/";
-				CookieManager.getInstance().setCookie(WebViewPresenter.COOKIE_DOMAIN, cookieString);
+				CookieManager.getInstance().setCookie(getRazorfishUrl(), cookieString);
 			}
 		}
 	}

@@ -57,7 +57,6 @@ public class WebViewPresenter extends BasePresenter<WebAppView> {
 	public static final String SCIPLAYAUTHTOKEN = "SciplayAuthToken";
 	public static final String PROVINCE = "Province";
 	public static final String PLAYERCARDID = "PlayerCardId";
-	public static final String COOKIE_DOMAIN = ".lottery.example";
 
 	private static final String APP_VERSION_PREFIX = "?appVersion=";
 	private static final String BUILD_NUMBER_FORMAT = " [%s]";
