@@ -120,8 +120,8 @@ public class WinningNumbersPresenter extends BasePresenter<WinningNumbersView> {
 
     /**
      * Loads the draw dates for the current game. When isCalendarRefreshed is false, it also
-     * requests details for the first draw in the response and shows that draw's date. When true,
-     * only the calendar and the date map are refreshed.
+     * requests details for the first draw in the response and makes it the calendar's selected date.
+     * When true, only the date map is refreshed, so the date picked in the calendar stays selected.
      */
     void sendDrawGamesListRequest(final boolean isCalendarRefreshed) {
         winningNumbersView.showProgressDialog();
@@ -152,11 +152,11 @@ public class WinningNumbersPresenter extends BasePresenter<WinningNumbersView> {
                             displayError(WinningNumbersPresenter.this.getErrorMessage(getError()));
                         } else {
                             drawGamesResponseData = response;
-                            winningNumbersView.populateDateSpinnerForNewGame(getListOfDrawDates(response));
                             // The date map must be filled before the details request below,
                             // because that request looks up the draw id by date.
                             addGamesToMap(response);
                             if (!isCalendarRefreshed) {
+                                winningNumbersView.populateDateSpinnerForNewGame(getListOfDrawDates(response));
                                 final String date = DateFormatter.getFormattedDate(response.getDrawGames().get(0).getDate());
                                 sendDrawGamesDetailsRequest(date);
                                 final String selectedDate = DateFormatter.getFormattedNextDrawDate(response.getDrawGames().get(0).getDate());
