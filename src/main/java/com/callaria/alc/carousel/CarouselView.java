@@ -63,6 +63,15 @@ public class CarouselView extends ViewGroup implements GestureDetector.OnGesture
         invalidate();
     }
 
+    /** A spin does not outlive the screen: its end would report to a listener that has gone. */
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);

@@ -41,6 +41,9 @@ public final class AppStart {
 
     private static final long WAIT_MILLIS = 20000;
 
+    /** The starts of the current test, left at its end. */
+    private static final List<AppStart> STARTS = new ArrayList<>();
+
     private final Application app = RuntimeEnvironment.getApplication();
     /** Started and not yet destroyed, the front one last. */
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
@@ -50,6 +53,7 @@ public final class AppStart {
     public final List<Intent> external = new ArrayList<>();
 
     private AppStart() {
+        STARTS.add(this);
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
     }
 
@@ -92,6 +96,21 @@ public final class AppStart {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The player leaves the app (the Home button): the screen in front pauses, so its timers (the
+     * header's session check, Home's game polling) stop and don't reach the next test.
+     */
+    static void leaveAll() {
+        for (AppStart start : STARTS) {
+            if (start.resumed != null) {
+                start.resumed.pause();
+                start.resumed = null;
+            }
+        }
+        STARTS.clear();
+        shadowMainLooper().idle();
     }
 
     /** Runs what is due on the main thread, starts the activities asked for, ends finished ones. */

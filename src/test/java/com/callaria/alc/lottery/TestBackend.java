@@ -21,6 +21,7 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        AppStart.leaveAll();
         server.stop();
     }
 }

@@ -51,6 +51,7 @@ public class HeaderPresenter extends BasePresenter<HeaderView> {
     void setupTimerTask() {
         // Logged-out users get no timer, so no session checks are sent for them.
         if (dataManager.isLoggedIn()) {
+            cancelTimerTask();
             timer = new Timer();
             createTimerTask();
         }
@@ -157,11 +158,8 @@ public class HeaderPresenter extends BasePresenter<HeaderView> {
     }
 
     void cancelTimerTask() {
-        // Does nothing while logged out.
-        if (dataManager.isLoggedIn()) {
-            if (timerTask != null) {
-                timerTask.cancel();
-            }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
