@@ -191,7 +191,7 @@ public class CarouselView extends ViewGroup implements GestureDetector.OnGesture
     }
 
     private void turnTo(final int target) {
-        if (getChildCount() == 0) {
+        if (getChildCount() == 0 || !isAttachedToWindow()) {
             return;
         }
         if (animator != null) {

@@ -387,6 +387,7 @@ public class NavigationManager implements Navigator {
         // for it.
         if (id == R.id.nav_settings) {
             launchTheIntentIfNotTheSameAsCurrentIntent(context, intentMap.get(id));
+            return;
         }
 
         if (isTablet()) {

@@ -46,6 +46,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     @Override
     public void attachView(HomeView view) {
+        super.attachView(view);
         homeView = view;
     }
 

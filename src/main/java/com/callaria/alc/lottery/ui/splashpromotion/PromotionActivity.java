@@ -112,6 +112,13 @@ public class PromotionActivity extends BaseActivity implements PromotionView {
         Picasso.get().load(imageUrl).into(splashImage);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left another way (Back) must not open home when its time runs out.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.splash_close_button)
     public void closeClick() {
         // Cancels the pending timeout so the home navigation does not fire a second time.

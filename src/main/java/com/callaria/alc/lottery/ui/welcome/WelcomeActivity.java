@@ -173,6 +173,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Notifi
         intent.putExtra("INVITE_DEEP_LINK_URL_KEY", invitationDeepLinkUrl);
         intent.putExtra("DEEPLINK_KEY", deeplink);
         startActivity(intent);
+        finish();
     }
 
     private String getResponsiveUrl(String promoImageUrl) {

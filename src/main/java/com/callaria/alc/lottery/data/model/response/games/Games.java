@@ -10,15 +10,20 @@ public class Games
 
     private List<String> gameNames = new ArrayList<String>(Arrays.asList("ibingo", "instantwin", "Lotto", "Proline", "icasino"));
 
+    private transient boolean gameNamesAdded;
+
     public List<Game> getGame()
     {
-        // Appends to whatever the list already holds one Game per built-in name, each with only
-        // its name set.
-        for (String gameName: gameNames)
+        // On the first read only, appends one Game per built-in name, each with only its name set.
+        if (!gameNamesAdded)
         {
-            Game game = new Game();
-            game.setName(gameName);
-            this.game.add(game);
+            for (String gameName: gameNames)
+            {
+                Game game = new Game();
+                game.setName(gameName);
+                this.game.add(game);
+            }
+            gameNamesAdded = true;
         }
         return game;
     }

@@ -1,0 +1,92 @@
+package com.callaria.alc.lottery.home;
+
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+
+import com.callaria.alc.lottery.AppStart;
+import com.callaria.alc.lottery.R;
+import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.UserSteps;
+import com.callaria.alc.lottery.data.DataManager;
+import com.callaria.alc.lottery.data.games.GameDataFactory;
+import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
+import com.callaria.alc.lottery.ui.ticketscanner.ScanFragment;
+import com.callaria.alc.lottery.ui.webview.WebViewFragment;
+import com.callaria.alc.lottery.ui.winningnumbers.WinningNumbersFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8 and 7 (tablet): the start ends on the tablet home; its left pane opens screens and marks the button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+public class TabletHomeTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    @Test
+    public void leftPaneButtonsOpenTheirScreenAndMarkTheSelectedOne() {
+        AppStart app = AppStart.launch();
+        HomeTabletActivity home = UserSteps.firstStartToHome(app, HomeTabletActivity.class);
+        DataManager data = UserSteps.component().dataManager();
+        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        assertImage(home, R.id.btn_lottomax, R.drawable.lottomax_button_selected);
+
+        click(app, home, R.id.btn_daily_grand);
+        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        assertSame(GameDataFactory.DAILY_GRAND, data.getGameConfiguration());
+        assertImage(home, R.id.btn_daily_grand, R.drawable.dailygrand_button_selected);
+        assertImage(home, R.id.btn_lottomax, R.drawable.lottomax_button);
+
+        click(app, home, R.id.btn_lotto);
+        assertImage(home, R.id.btn_lotto, R.drawable.lotto_tablet_button_selected);
+        shown(home).getView().findViewById(R.id.salsa_bingo).performClick(); // the tablet lotto menu
+        app.settle();
+        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        assertSame(GameDataFactory.SALSA_BINGO, data.getGameConfiguration());
+
+        // Hit or Miss: the binding's view btn_hitormiss, which HomePresenter marks (the button shows
+        // in the non-transactional layout activity_home_hit_or_miss).
+        click(app, home, R.id.btn_hitormiss);
+        assertSame(GameDataFactory.HIT_OR_MISS, data.getGameConfiguration());
+        assertImage(home, R.id.btn_hitormiss, R.drawable.hitormiss_button_selected);
+
+        click(app, home, R.id.btn_ibingo_fullwidth);
+        assertTrue(shown(home) instanceof WebViewFragment);
+        assertImage(home, R.id.btn_ibingo_fullwidth, R.drawable.ibingo_button_full_width_selected);
+        assertImage(home, R.id.btn_hitormiss, R.drawable.hitormiss_button);
+
+        click(app, home, R.id.ticket_checker_tablet);
+        assertTrue(shown(home) instanceof ScanFragment);
+        assertImage(home, R.id.ticket_checker_tablet, R.drawable.ic_ticket_checker_square_pressed);
+
+        click(app, home, R.id.btn_proline_fullwidth);
+        assertEquals(Uri.parse("http://127.0.0.1:" + TestBackend.PORT + "/web/proline.html"),
+                app.external.get(app.external.size() - 1).getData());
+    }
+
+    private static void click(AppStart app, HomeTabletActivity home, int button) {
+        home.findViewById(button).performClick();
+        app.settle();
+    }
+
+    private static Fragment shown(HomeTabletActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static void assertImage(HomeTabletActivity home, int button, int drawable) {
+        ImageView view = home.findViewById(button);
+        assertEquals(home.getResources().getResourceEntryName(drawable),
+                home.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId()));
+    }
+}
