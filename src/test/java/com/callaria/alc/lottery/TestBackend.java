@@ -21,7 +21,10 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void after() {
-        AppStart.leaveAll();
-        server.stop();
+        try {
+            AppStart.leaveAll();
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -233,8 +233,8 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 		if (activity != null) {
 			activity.runOnUiThread(() -> {
 				activity.hideHeaderFragment();
-				if (activity.isTablet()) {
-					((HomeTabletActivity) getActivity()).hideNavMenu();
+				if (activity instanceof HomeTabletActivity) {
+					((HomeTabletActivity) activity).hideNavMenu();
 				}
 			});
 		}
@@ -269,8 +269,9 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 			activity.runOnUiThread(() -> {
 				activity.showHeaderFragment();
 
-				if (activity.isTablet()) {
-					((HomeTabletActivity) getActivity()).showNavMenu();
+				// A full-screen page on a tablet runs in WebViewActivity, which has no nav menu.
+				if (activity instanceof HomeTabletActivity) {
+					((HomeTabletActivity) activity).showNavMenu();
 				}
 			});
 		}
