@@ -176,6 +176,13 @@ public final class AppStart {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits until the dialog in front is the one holding this view, and returns it. */
+    public Dialog waitForDialog(int viewId) {
+        waitUntil("a dialog with " + viewId, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The activity in front. */
     public Activity current() {
         return running.isEmpty() ? null : running.get(running.size() - 1).get();

@@ -47,7 +47,7 @@ public class MyAccountTest {
             waitForHeaderOf(app, "Alice");
         }
         tap(app, R.id.header_account_icon);
-        return app.waitForDialog();
+        return app.waitForDialog(R.id.account_name_text);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -67,7 +67,7 @@ public class SignOutTest {
         signIn(app, ALICE, ALICE_PASSWORD);
         waitForHeaderOf(app, "Alice");
         tap(app, R.id.header_account_icon);
-        app.waitForDialog().findViewById(R.id.btn_my_account_sign_out).performClick();
+        app.waitForDialog(R.id.btn_my_account_sign_out).findViewById(R.id.btn_my_account_sign_out).performClick();
         app.waitUntil("the backend's logout", () -> backend.server.sessions().isEmpty());
         app.waitFor(HomeTabletActivity.class);
         assertTrue(shown(app, R.id.header_logged_out));
