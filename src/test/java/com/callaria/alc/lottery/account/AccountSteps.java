@@ -2,37 +2,29 @@ package com.callaria.alc.lottery.account;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
-import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
+import com.callaria.alc.lottery.UserSteps;
+import com.callaria.alc.lottery.ui.home.HomeActivity;
+import com.callaria.alc.lottery.ui.signin.SignInActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-import java.time.Duration;
-
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static com.callaria.alc.lottery.UserSteps.tap;
+import static com.callaria.alc.lottery.UserSteps.text;
+import static com.callaria.alc.lottery.UserSteps.typeAndTapSignIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,35 +37,6 @@ final class AccountSteps {
     static final String ALICE_PASSWORD = "Lucky-7";
 
     private AccountSteps() {
-    }
-
-    /** A first start: the alerts opt-in answered "no", the splash promotion, then home. */
-    static AppStart startToHome() {
-        AppStart app = AppStart.launch();
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
-        app.waitFor(PromotionActivity.class);
-        app.advance(Duration.ofSeconds(5));
-        return app;
-    }
-
-    static void tap(AppStart app, int id) {
-        app.current().findViewById(id).performClick();
-        app.settle();
-    }
-
-    static void type(AppStart app, String user, String password) {
-        ((EditText) app.current().findViewById(R.id.username_edit_text)).setText(user);
-        ((EditText) app.current().findViewById(R.id.password_edit_text)).setText(password);
-    }
-
-    /** Types into the sign-in form in front and taps Sign in. */
-    static void typeAndTapSignIn(AppStart app, String user, String password) {
-        type(app, user, password);
-        tap(app, R.id.btn_sign_in);
-    }
-
-    static void waitForText(AppStart app, String text) {
-        app.waitUntil(text, () -> app.visibleTexts().contains(text));
     }
 
     /** The player answers the system's permission screen, which hands its answer back. */
@@ -94,16 +57,7 @@ final class AccountSteps {
 
     /** The GPS receiver gets a fix (Moncton). */
     static void gpsFix(AppStart app) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(46.09);
-        fix.setLongitude(-64.78);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager()).simulateLocation(fix);
-        app.settle();
-    }
-
-    static LocationManager locationManager() {
-        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        UserSteps.gpsFix(app, 46.09, -64.78);
     }
 
     /** Password sign-in on the form in front, the first time (the app asks for location). */
@@ -111,6 +65,20 @@ final class AccountSteps {
         typeAndTapSignIn(app, user, password);
         answerLocationRequest(app, true);
         gpsFix(app);
+    }
+
+    /** The header's Sign in link, to the sign-in screen. */
+    static SignInActivity openSignIn(AppStart app) {
+        tap(app, R.id.lbl_header_sign_in);
+        return app.waitFor(SignInActivity.class);
+    }
+
+    /** Alice signs in with her password from the phone home's header, back to home with her name in the header. */
+    static void signInFromHeader(AppStart app) {
+        openSignIn(app);
+        signIn(app, ALICE, ALICE_PASSWORD);
+        app.waitFor(HomeActivity.class);
+        waitForHeaderOf(app, "Alice");
     }
 
     /** The device has a fingerprint reader with an enrolled finger. */
@@ -126,10 +94,6 @@ final class AccountSteps {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    static String text(AppStart app, int id) {
-        return ((TextView) app.current().findViewById(id)).getText().toString();
-    }
-
     static boolean shown(AppStart app, int id) {
         View view = app.current().findViewById(id);
         return view != null && view.isShown();
@@ -139,32 +103,5 @@ final class AccountSteps {
     static void waitForHeaderOf(AppStart app, String name) {
         app.waitUntil("the header of " + name,
                 () -> shown(app, R.id.header_logged_in) && text(app, R.id.header_username_text).equals(name));
-    }
-
-    static MenuItem drawerItem(AppStart app, int id) {
-        return ((NavigationView) app.current().findViewById(R.id.navigation_view)).getMenu().findItem(id);
-    }
-
-    /** Opens the drawer with the header's menu button and taps the item (it must show). */
-    static void tapDrawerItem(AppStart app, int id) {
-        tap(app, R.id.header_menu_icon);
-        assertTrue("drawer item shows", drawerItem(app, id).isVisible());
-        ((NavigationView) app.current().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(id, 0);
-        app.settle();
-    }
-
-    /** The address the web page in front was loaded from. */
-    static String shownPage(AppStart app) {
-        return shadowOf((WebView) app.current().findViewById(R.id.purchase_web_view)).getLastLoadedUrl();
-    }
-
-    /** The tablet's fragment area. */
-    static Fragment tabletFragment(AppStart app) {
-        return ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    static void back(AppStart app) {
-        app.current().onBackPressed();
-        app.settle();
     }
 }

@@ -9,7 +9,6 @@ import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
-import com.callaria.alc.lottery.ui.signin.SignInActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +42,7 @@ public class BiometricSignInTest {
 
     /** Signs Alice in from home; the first time the app asks for location. */
     private void signInFromHome(boolean firstTime) {
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         if (firstTime) {
             signIn(app, ALICE, ALICE_PASSWORD);
         } else {
@@ -52,19 +51,19 @@ public class BiometricSignInTest {
         }
     }
 
-    private void tapInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        app.settle();
+    /** On a device with a fingerprint reader, the first sign-in from home, up to the app's question. */
+    private void signInToTheFingerprintQuestion() {
+        fingerprintReader();
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
+        signInFromHome(true);
+        waitForText(app, "Use your fingerprint?");
     }
 
     /** Signs in and enables fingerprint sign-in in the prompt that follows, then signs out. */
     private void enableThenSignOut() {
-        fingerprintReader();
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
-        signInFromHome(true);
-        waitForText(app, "Use your fingerprint?");
-        tapInDialog(R.id.biometric_permission_enable_button);
+        signInToTheFingerprintQuestion();
+        tapInDialog(app, R.id.biometric_permission_enable_button);
         waitForHeaderOf(app, "Alice");
         assertTrue(preferences().getBoolean("BIOMETRICS_ENABLED", false));
         assertEquals(ALICE, preferences().getString("USERNAME", ""));
@@ -77,8 +76,7 @@ public class BiometricSignInTest {
     @Test
     public void enabledAfterSignInThenTheFingerprintSignsIn() {
         enableThenSignOut();
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         assertEquals("Sign in with your fingerprint", prompt.getTitle());
         assertEquals(ALICE, prompt.getSubtitle());
@@ -95,8 +93,7 @@ public class BiometricSignInTest {
         enableThenSignOut();
         // A device before Android 9: the app takes the fingerprint sheet instead of BiometricPrompt.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         waitForText(app, "Sign in with your fingerprint");
@@ -116,8 +113,7 @@ public class BiometricSignInTest {
     @Test
     public void drawerSwitchTurnsItOffAndForgetsTheCredentials() {
         enableThenSignOut();
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         // The player closes the fingerprint prompt and types the password instead.
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel");
         typeAndTapSignIn(app, ALICE, ALICE_PASSWORD);
@@ -130,25 +126,20 @@ public class BiometricSignInTest {
         assertFalse(preferences().getBoolean("BIOMETRICS_ENABLED", true));
         assertEquals("", preferences().getString("USERNAME", "?") + preferences().getString("USERKEY", "?"));
         tapDrawerItem(app, R.id.btn_hamburger_sign_out);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertEquals("", text(app, R.id.username_edit_text));
     }
 
     @Test
     public void notNowAsksAgainUnlessToldNotTo() {
-        fingerprintReader();
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
-        signInFromHome(true);
-        waitForText(app, "Use your fingerprint?");
-        tapInDialog(R.id.biometric_permission_not_now_button);
+        signInToTheFingerprintQuestion();
+        tapInDialog(app, R.id.biometric_permission_not_now_button);
         tapDrawerItem(app, R.id.btn_hamburger_sign_out);
         signInFromHome(false);
         waitForText(app, "Use your fingerprint?");
-        tapInDialog(R.id.biometric_permission_showAgain);
-        tapInDialog(R.id.biometric_permission_not_now_button);
+        tapInDialog(app, R.id.biometric_permission_showAgain);
+        tapInDialog(app, R.id.biometric_permission_not_now_button);
         assertFalse(preferences().getBoolean("BIOMETRICS_ENABLED", false));
         tapDrawerItem(app, R.id.btn_hamburger_sign_out);
         signInFromHome(false);

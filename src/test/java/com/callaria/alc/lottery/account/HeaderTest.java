@@ -1,12 +1,9 @@
 package com.callaria.alc.lottery.account;
 
-import android.app.Dialog;
-
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
-import com.callaria.alc.lottery.ui.signin.SignInActivity;
 import com.callaria.alc.lottery.ui.webview.WebViewActivity;
 
 import org.junit.Rule;
@@ -17,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.StubBackend;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,14 +29,10 @@ public class HeaderTest {
 
 
     private void signInFromHome() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
         assertTrue(shown(app, R.id.header_logged_out) && !shown(app, R.id.header_add_funds_container));
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
-        signIn(app, ALICE, ALICE_PASSWORD);
-        app.waitFor(HomeActivity.class);
-        waitForHeaderOf(app, "Alice");
+        signInFromHeader(app);
     }
 
     @Test
@@ -55,10 +49,8 @@ public class HeaderTest {
             app.settle();
             Thread.sleep(200);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(dialog).isCancelable());
-        dialog.findViewById(android.R.id.button2).performClick();
-        app.settle();
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        tapInDialog(app, android.R.id.button2);
         app.waitFor(HomeActivity.class);
         assertTrue(shown(app, R.id.header_logged_out));
         assertFalse(shown(app, R.id.header_logged_in));

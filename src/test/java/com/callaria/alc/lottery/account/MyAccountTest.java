@@ -12,7 +12,6 @@ import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.notifications.NotificationSettingsActivity;
-import com.callaria.alc.lottery.ui.signin.SignInActivity;
 import com.callaria.alc.lottery.ui.webview.WebViewActivity;
 
 import org.junit.Rule;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,13 +38,9 @@ public class MyAccountTest {
 
     private Dialog openMyAccount() {
         if (app == null) {
-            app = startToHome();
-            app.waitFor(HomeActivity.class);
-            tap(app, R.id.lbl_header_sign_in);
-            app.waitFor(SignInActivity.class);
-            signIn(app, ALICE, ALICE_PASSWORD);
-            app.waitFor(HomeActivity.class);
-            waitForHeaderOf(app, "Alice");
+            app = AppStart.launch();
+            firstStartToHome(app, HomeActivity.class);
+            signInFromHeader(app);
         }
         tap(app, R.id.header_account_icon);
         return app.waitForDialog(R.id.account_name_text);
@@ -81,9 +77,8 @@ public class MyAccountTest {
         app.waitFor(NotificationSettingsActivity.class);
         back(app);
 
-        Dialog account = openMyAccount();
-        account.findViewById(R.id.btn_my_account_phone_number).performClick();
-        app.settle();
+        openMyAccount();
+        tapInDialog(app, R.id.btn_my_account_phone_number);
         Intent dial = app.external.get(app.external.size() - 1);
         assertEquals(Intent.ACTION_DIAL + " tel:18005550100", dial.getAction() + " " + dial.getData());
         // A device with a mail app.
@@ -93,8 +88,7 @@ public class MyAccountTest {
         mailApp.activityInfo.packageName = "org.example.mail";
         mailApp.activityInfo.name = "org.example.mail.Compose";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(mail, mailApp);
-        account.findViewById(R.id.btn_my_account_email).performClick();
-        app.settle();
+        tapInDialog(app, R.id.btn_my_account_email);
         assertEquals(mail.getData(), app.external.get(app.external.size() - 1).getData());
     }
 }

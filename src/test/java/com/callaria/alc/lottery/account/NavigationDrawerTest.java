@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.callaria.alc.lottery.account.AccountSteps.*;
+import static com.callaria.alc.lottery.UserSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +45,8 @@ public class NavigationDrawerTest {
 
     @Test
     public void phoneItemsOpenTheirTabsAndScreens() {
-        app = startToHome();
-        HomeActivity home = app.waitFor(HomeActivity.class);
+        app = AppStart.launch();
+        HomeActivity home = firstStartToHome(app, HomeActivity.class);
         ViewPager tabs = home.findViewById(R.id.home_view_pager);
         int[][] tabItems = {{R.id.btn_hamburger_winning_numbers, 3}, {R.id.btn_hamburger_play_online, 2},
                 {R.id.btn_hamburger_ticket_checker, 1}, {R.id.btn_hamburger_home, 0}};
@@ -81,8 +81,8 @@ public class NavigationDrawerTest {
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletItemsShowTheirFragments() {
-        app = startToHome();
-        HomeTabletActivity home = app.waitFor(HomeTabletActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeTabletActivity.class);
         for (int i = 0; i < PAGE_ITEMS.length; i++) {
             tapDrawerItem(app, PAGE_ITEMS[i]);
             assertTrue(tabletFragment(app) instanceof WebViewFragment);

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,11 +41,10 @@ public class SignInTest {
 
     @Test
     public void passwordSignInWaitsForAFixThenShowsThePlayerInTheHeader() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
         assertTrue(shown(app, R.id.header_logged_out));
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        openSignIn(app);
         typeAndTapSignIn(app, ALICE, ALICE_PASSWORD);
         answerLocationRequest(app, true);
         app.advance(Duration.ofSeconds(2));
@@ -60,8 +60,8 @@ public class SignInTest {
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletSignInIsAFragmentThatLeavesWhenSignedIn() {
-        app = startToHome();
-        app.waitFor(HomeTabletActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeTabletActivity.class);
         tap(app, R.id.header_lock_icon);
         assertTrue(tabletFragment(app) instanceof SignInFragment);
         signIn(app, ALICE, ALICE_PASSWORD);
@@ -71,8 +71,8 @@ public class SignInTest {
 
     @Test
     public void guestCartFromTheCartPageIsPromotedAtSignIn() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
         tap(app, R.id.cart_count_container);
         WebViewActivity cart = app.waitFor(WebViewActivity.class);
         assertTrue(shownPage(app).endsWith("/en/cart.html"));
@@ -81,20 +81,15 @@ public class SignInTest {
         WebView page = cart.findViewById(R.id.purchase_web_view);
         shadowOf(page).getWebViewClient().onPageFinished(page, shownPage(app));
         back(app);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
-        signIn(app, ALICE, ALICE_PASSWORD);
-        app.waitFor(HomeActivity.class);
-        waitForHeaderOf(app, "Alice");
+        signInFromHeader(app);
         app.waitUntil("own and guest items", () -> text(app, R.id.num_items_in_cart).equals("3"));
     }
 
     @Test
     public void formNeedsBothFieldsAndAWrongPasswordShowsTheError() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
-        tap(app, R.id.lbl_header_sign_in);
-        SignInActivity signIn = app.waitFor(SignInActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
+        SignInActivity signIn = openSignIn(app);
         type(app, ALICE, "");
         assertFalse(signIn.findViewById(R.id.sign_in_button).isClickable());
         assertEquals(0.2f, signIn.findViewById(R.id.sign_in_button).getAlpha(), 0.001f);
@@ -104,18 +99,16 @@ public class SignInTest {
         gpsFix(app);
         waitForText(app, "The email or password is incorrect.");
         assertTrue(backend.server.sessions().isEmpty());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
-        app.settle();
+        tapInDialog(app, android.R.id.button2);
         assertTrue(app.current() instanceof SignInActivity);
         assertTrue(shown(app, R.id.header_logged_out));
     }
 
     @Test
     public void playerToReinstateIsSentToTheReinstatementPage() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
+        openSignIn(app);
         signIn(app, "rene", "Trefle-4");
         app.waitFor(WebViewActivity.class);
         assertTrue(shownPage(app).endsWith("/en/reinstatement.html"));
@@ -124,10 +117,9 @@ public class SignInTest {
 
     @Test
     public void deniedPermissionOrLocationOffSendsNoLogin() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
+        openSignIn(app);
         typeAndTapSignIn(app, ALICE, ALICE_PASSWORD);
         answerLocationRequest(app, false);
         waitForText(app, "Your location is needed to play online.");
@@ -136,8 +128,7 @@ public class SignInTest {
         typeAndTapSignIn(app, ALICE, ALICE_PASSWORD);
         answerLocationRequest(app, true);
         waitForText(app, "This page wants to use your location.");
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        app.settle();
+        tapInDialog(app, android.R.id.button1);
         Intent settings = app.external.get(app.external.size() - 1);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         assertTrue(backend.server.sessions().isEmpty());

@@ -5,7 +5,7 @@ import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
-import com.callaria.alc.lottery.ui.signin.SignInActivity;
+import com.callaria.alc.lottery.ui.signin.SignInFragment;
 import com.callaria.alc.lottery.ui.webview.WebViewActivity;
 
 import org.junit.Rule;
@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,14 +38,10 @@ public class SignOutTest {
 
     @Test
     public void drawerSignOutEndsTheSessionAndTheSignedInItems() {
-        app = startToHome();
-        app.waitFor(HomeActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
         assertDrawerFor(false);
-        tap(app, R.id.lbl_header_sign_in);
-        app.waitFor(SignInActivity.class);
-        signIn(app, ALICE, ALICE_PASSWORD);
-        app.waitFor(HomeActivity.class);
-        waitForHeaderOf(app, "Alice");
+        signInFromHeader(app);
         assertDrawerFor(true);
         tapDrawerItem(app, R.id.btn_hamburger_add_funds);
         app.waitFor(WebViewActivity.class);
@@ -61,11 +58,12 @@ public class SignOutTest {
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void myAccountSignOutOnTablet() {
-        app = startToHome();
-        app.waitFor(HomeTabletActivity.class);
+        app = AppStart.launch();
+        firstStartToHome(app, HomeTabletActivity.class);
         tap(app, R.id.lbl_header_sign_in);
         signIn(app, ALICE, ALICE_PASSWORD);
         waitForHeaderOf(app, "Alice");
+        app.waitUntil("the sign-in form to leave", () -> !(tabletFragment(app) instanceof SignInFragment));
         tap(app, R.id.header_account_icon);
         app.waitForDialog(R.id.btn_my_account_sign_out).findViewById(R.id.btn_my_account_sign_out).performClick();
         app.waitUntil("the backend's logout", () -> backend.server.sessions().isEmpty());

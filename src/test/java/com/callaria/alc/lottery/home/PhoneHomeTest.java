@@ -35,10 +35,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.callaria.alc.lottery.UserSteps.back;
 import static com.callaria.alc.lottery.UserSteps.component;
 import static com.callaria.alc.lottery.UserSteps.firstStartToHome;
 import static com.callaria.alc.lottery.UserSteps.homeCard;
 import static com.callaria.alc.lottery.UserSteps.tapCarousel;
+import static com.callaria.alc.lottery.UserSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -65,7 +67,7 @@ public class PhoneHomeTest {
         assertEquals(Arrays.asList("Home", "Scan", "Play online", "Winning numbers"), titles);
         CarouselView carousel = home.findViewById(R.id.carouselView);
         assertEquals(GameDataFactory.getHomeCarouselGameNames().size(), carousel.getChildCount());
-        app.waitUntil("the jackpot", () -> text(home, R.id.nextjackpot_value).equals("$60,000,000"));
+        app.waitUntil("the jackpot", () -> text(app, R.id.nextjackpot_value).equals("$60,000,000"));
 
         // The card's next draw: a countdown within 24 h (a fixed text in the last 15 min), else the date.
         JackpotPresenter card = ReflectionHelpers.getField(homeCard(home), "jackpotPresenter");
@@ -73,17 +75,17 @@ public class PhoneHomeTest {
         card.updateJackpotView(draw - 2 * HOUR, true);
         app.settle();
         assertTrue(home.findViewById(R.id.countdown_timer).isShown());
-        assertEquals("Today's draw", text(home, R.id.nextdraw_label));
-        assertEquals("02 00 00", text(home, R.id.txtRemainingHrs) + " " + text(home, R.id.txtRemainingMins)
-                + " " + text(home, R.id.txtRemainingSecs));
+        assertEquals("Today's draw", text(app, R.id.nextdraw_label));
+        assertEquals("02 00 00", text(app, R.id.txtRemainingHrs) + " " + text(app, R.id.txtRemainingMins)
+                + " " + text(app, R.id.txtRemainingSecs));
         card.updateJackpotView(draw - 10 * 60000, true);
         app.settle();
-        assertEquals("Draw in less than", text(home, R.id.nextdraw_label));
-        assertEquals("Time remaining", text(home, R.id.nextdraw_date));
+        assertEquals("Draw in less than", text(app, R.id.nextdraw_label));
+        assertEquals("Time remaining", text(app, R.id.nextdraw_date));
         card.updateJackpotView(draw - 30 * HOUR, true);
         app.settle();
-        assertEquals("Next draw", text(home, R.id.nextdraw_label));
-        assertTrue(text(home, R.id.nextdraw_date).matches("\\d{1,2} \\S+ \\d{4}"));
+        assertEquals("Next draw", text(app, R.id.nextdraw_label));
+        assertTrue(text(app, R.id.nextdraw_date).matches("\\d{1,2} \\S+ \\d{4}"));
     }
 
     @Test
@@ -99,10 +101,10 @@ public class PhoneHomeTest {
         app.settle();
 
         tapCarousel(app, home, 0.8f); // turns Instant Win to the front
-        assertEquals("Instant games, instant prizes.", text(home, R.id.non_lotto_game_text));
+        assertEquals("Instant games, instant prizes.", text(app, R.id.non_lotto_game_text));
         tapCarousel(app, home, 0.5f); // its lobby page
         assertEquals(R.string.instantwins_url, app.waitFor(WebViewActivity.class).getIntent().getIntExtra("URL_KEY", 0));
-        app.current().onBackPressed();
+        back(app);
         app.waitFor(HomeActivity.class);
 
         tapCarousel(app, home, 0.8f);
@@ -159,8 +161,8 @@ public class PhoneHomeTest {
     @Test
     public void leavingHomeDuringTheCarouselsOpeningSpinIsQuiet() {
         AppStart app = AppStart.launch();
-        firstStartToHome(app, HomeActivity.class).onBackPressed();
-        app.settle();
+        firstStartToHome(app, HomeActivity.class);
+        back(app);
         app.advance(Duration.ofSeconds(5)); // the spin's time: no position goes to the gone home
         assertNull(app.current());
     }
@@ -170,9 +172,5 @@ public class PhoneHomeTest {
         Games games = new Gson().fromJson("{\"game\":[{\"name\":\"LottoMax\"}]}", Games.class);
         assertEquals(6, games.getGame().size()); // LottoMax and ibingo, instantwin, Lotto, Proline, icasino
         assertEquals(6, games.getGame().size());
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.callaria.alc.lottery.home;
 
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
 import com.callaria.alc.lottery.AppStart;
@@ -21,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.callaria.alc.lottery.UserSteps.tabletFragment;
+import static com.callaria.alc.lottery.UserSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,49 +40,40 @@ public class TabletHomeTest {
         AppStart app = AppStart.launch();
         HomeTabletActivity home = UserSteps.firstStartToHome(app, HomeTabletActivity.class);
         DataManager data = UserSteps.component().dataManager();
-        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        assertTrue(tabletFragment(app) instanceof WinningNumbersFragment);
         assertImage(home, R.id.btn_lottomax, R.drawable.lottomax_button_selected);
 
-        click(app, home, R.id.btn_daily_grand);
-        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        tap(app, R.id.btn_daily_grand);
+        assertTrue(tabletFragment(app) instanceof WinningNumbersFragment);
         assertSame(GameDataFactory.DAILY_GRAND, data.getGameConfiguration());
         assertImage(home, R.id.btn_daily_grand, R.drawable.dailygrand_button_selected);
         assertImage(home, R.id.btn_lottomax, R.drawable.lottomax_button);
 
-        click(app, home, R.id.btn_lotto);
+        tap(app, R.id.btn_lotto);
         assertImage(home, R.id.btn_lotto, R.drawable.lotto_tablet_button_selected);
-        shown(home).getView().findViewById(R.id.salsa_bingo).performClick(); // the tablet lotto menu
+        tabletFragment(app).getView().findViewById(R.id.salsa_bingo).performClick(); // the tablet lotto menu
         app.settle();
-        assertTrue(shown(home) instanceof WinningNumbersFragment);
+        assertTrue(tabletFragment(app) instanceof WinningNumbersFragment);
         assertSame(GameDataFactory.SALSA_BINGO, data.getGameConfiguration());
 
         // Hit or Miss: the binding's view btn_hitormiss, which HomePresenter marks (the button shows
         // in the non-transactional layout activity_home_hit_or_miss).
-        click(app, home, R.id.btn_hitormiss);
+        tap(app, R.id.btn_hitormiss);
         assertSame(GameDataFactory.HIT_OR_MISS, data.getGameConfiguration());
         assertImage(home, R.id.btn_hitormiss, R.drawable.hitormiss_button_selected);
 
-        click(app, home, R.id.btn_ibingo_fullwidth);
-        assertTrue(shown(home) instanceof WebViewFragment);
+        tap(app, R.id.btn_ibingo_fullwidth);
+        assertTrue(tabletFragment(app) instanceof WebViewFragment);
         assertImage(home, R.id.btn_ibingo_fullwidth, R.drawable.ibingo_button_full_width_selected);
         assertImage(home, R.id.btn_hitormiss, R.drawable.hitormiss_button);
 
-        click(app, home, R.id.ticket_checker_tablet);
-        assertTrue(shown(home) instanceof ScanFragment);
+        tap(app, R.id.ticket_checker_tablet);
+        assertTrue(tabletFragment(app) instanceof ScanFragment);
         assertImage(home, R.id.ticket_checker_tablet, R.drawable.ic_ticket_checker_square_pressed);
 
-        click(app, home, R.id.btn_proline_fullwidth);
+        tap(app, R.id.btn_proline_fullwidth);
         assertEquals(Uri.parse("http://127.0.0.1:" + TestBackend.PORT + "/web/proline.html"),
                 app.external.get(app.external.size() - 1).getData());
-    }
-
-    private static void click(AppStart app, HomeTabletActivity home, int button) {
-        home.findViewById(button).performClick();
-        app.settle();
-    }
-
-    private static Fragment shown(HomeTabletActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static void assertImage(HomeTabletActivity home, int button, int drawable) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.preference.EditTextPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.widget.ListView;
 
 import com.callaria.alc.lottery.AppStart;
@@ -36,10 +35,9 @@ public class DeveloperSettingsTest {
     @Test
     public void theDrawerOpensSettingsOnceWithTheValuesAndAChangedEnvironmentIsStored() {
         AppStart app = AppStart.launch();
-        HomeActivity home = UserSteps.firstStartToHome(app, HomeActivity.class);
-        NavigationView drawer = home.findViewById(R.id.navigation_view);
-        assertTrue(drawer.getMenu().findItem(R.id.nav_settings).isVisible());
-        drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        UserSteps.firstStartToHome(app, HomeActivity.class);
+        assertTrue(UserSteps.drawerItem(app, R.id.nav_settings).isVisible());
+        UserSteps.selectDrawerItem(app, R.id.nav_settings);
 
         SettingsActivity settings = app.waitFor(SettingsActivity.class);
         DataManager data = UserSteps.component().dataManager();
@@ -62,8 +60,7 @@ public class DeveloperSettingsTest {
         assertEquals("qa", PreferenceManager.getDefaultSharedPreferences(settings).getString("PREF_KEY_ENVIRONMENT_TYPE", ""));
         assertEquals("", data.getMcloudId()); // a new environment needs a new client id
 
-        settings.onBackPressed();
-        app.settle();
+        UserSteps.back(app);
         assertTrue(app.current() instanceof HomeActivity); // one settings screen was opened, not two
         assertEquals("qa", UserSteps.newProcess().preferencesHelper().getEnvironment()); // used from the next process on
     }

@@ -45,8 +45,8 @@ public class SplashPromotionTest {
     @Test
     public void afterItsTimeTheSplashClosesToHomeAndBackLeavesTheApp() {
         AppStart app = AppStart.launch();
-        UserSteps.firstStartToHome(app, HomeActivity.class).onBackPressed();
-        app.settle();
+        UserSteps.firstStartToHome(app, HomeActivity.class);
+        UserSteps.back(app);
         assertNull(app.current()); // neither the splash nor the welcome screen waits behind home
     }
 
@@ -62,8 +62,8 @@ public class SplashPromotionTest {
 
         UserSteps.component().dataManager().setSplashScreenRecencyTimestamp(System.currentTimeMillis() - 61 * 60 * 1000);
         app = AppStart.launch(); // its 60 minutes have passed: shown again
-        app.waitFor(PromotionActivity.class).onBackPressed();
-        app.settle();
+        app.waitFor(PromotionActivity.class);
+        UserSteps.back(app);
         app.advance(Duration.ofSeconds(6));
         assertNull(app.current());
     }

@@ -21,9 +21,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.callaria.alc.lottery.UserSteps.back;
+import static com.callaria.alc.lottery.UserSteps.firstStartToHome;
+import static com.callaria.alc.lottery.UserSteps.shownPage;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
-import static com.callaria.alc.lottery.web.WebSteps.loaded;
-import static com.callaria.alc.lottery.web.WebSteps.page;
 import static org.junit.Assert.assertEquals;
 
 /** Job 23: the iCasino panel of the phone's home carousel (flag show_icasino on in this environment). */
@@ -36,7 +37,7 @@ public class IcasinoTest {
     @Test
     public void theGridShowsTheBackendsGamesAndOpensThem() {
         AppStart app = AppStart.launch();
-        WebSteps.home(app);
+        firstStartToHome(app, HomeActivity.class);
         RecyclerView grid = WebSteps.turnCarouselTo(app, IcasinoFragment.class).getView().findViewById(R.id.icasino_recycler);
         app.waitUntil("the games with their images", () -> {
             app.advance(Duration.ofMillis(100)); // frames: Picasso's fit() waits for the grid's layout
@@ -55,10 +56,10 @@ public class IcasinoTest {
 
         grid.getChildAt(1).performClick();
         app.waitFor(WebViewActivity.class);
-        assertEquals(WEB + "/en/icasino/roulette", loaded(page(app)));
-        app.current().onBackPressed();
+        assertEquals(WEB + "/en/icasino/roulette", shownPage(app));
+        back(app);
         app.waitFor(HomeActivity.class).findViewById(R.id.buy_ticket).performClick();
         app.waitFor(WebViewActivity.class);
-        assertEquals(WEB + "/en/play-online/icasino.html", loaded(page(app)));
+        assertEquals(WEB + "/en/play-online/icasino.html", shownPage(app));
     }
 }

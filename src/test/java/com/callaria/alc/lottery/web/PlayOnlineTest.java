@@ -14,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.callaria.alc.lottery.UserSteps.back;
+import static com.callaria.alc.lottery.UserSteps.firstStartToHome;
+import static com.callaria.alc.lottery.UserSteps.shownPage;
+import static com.callaria.alc.lottery.UserSteps.tap;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
-import static com.callaria.alc.lottery.web.WebSteps.loaded;
-import static com.callaria.alc.lottery.web.WebSteps.page;
 import static org.junit.Assert.assertEquals;
 
 /** Job 11: the phone's play-online tab. */
@@ -29,7 +31,7 @@ public class PlayOnlineTest {
     @Test
     public void eachTileOpensItsGamesPageAndProlineOpensTheBrowser() {
         AppStart app = AppStart.launch();
-        HomeActivity home = (HomeActivity) WebSteps.home(app);
+        HomeActivity home = firstStartToHome(app, HomeActivity.class);
         ((TabLayout) home.findViewById(R.id.home_sliding_tabs)).getTabAt(2).select();
         app.settle();
         int[] tiles = {R.id.play_online_lottomax, R.id.play_online_lotto649, R.id.play_online_daily_grand,
@@ -43,12 +45,11 @@ public class PlayOnlineTest {
         for (int i = 0; i < tiles.length; i++) {
             home.findViewById(tiles[i]).performClick();
             app.waitFor(WebViewActivity.class);
-            assertEquals(WEB + "/en/" + pages[i] + ".html", loaded(page(app)));
-            app.current().onBackPressed();
+            assertEquals(WEB + "/en/" + pages[i] + ".html", shownPage(app));
+            back(app);
             app.waitFor(HomeActivity.class);
         }
-        home.findViewById(R.id.play_online_proline).performClick();
-        app.settle();
+        tap(app, R.id.play_online_proline);
         Intent browser = app.external.get(0);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(WEB + "/proline.html", browser.getDataString());

@@ -5,7 +5,10 @@ import android.content.Intent;
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.UserSteps;
+import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.ProlineFragment;
+import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +29,7 @@ public class ProlineTest {
     @Test
     public void theCarouselsProlinePanelOpensTheBrowserAtTheProlinePage() {
         AppStart app = AppStart.launch();
-        WebSteps.home(app);
+        UserSteps.firstStartToHome(app, HomeActivity.class);
         WebSteps.turnCarouselTo(app, ProlineFragment.class).getView().findViewById(R.id.button).performClick();
         app.settle();
         assertBrowserAtProline(app);
@@ -36,8 +39,8 @@ public class ProlineTest {
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void theTabletsProlineButtonOpensTheBrowserAtTheProlinePage() {
         AppStart app = AppStart.launch();
-        WebSteps.home(app).findViewById(R.id.btn_proline).performClick();
-        app.settle();
+        UserSteps.firstStartToHome(app, HomeTabletActivity.class);
+        UserSteps.tap(app, R.id.btn_proline);
         assertBrowserAtProline(app);
     }
 

@@ -1,11 +1,11 @@
 package com.callaria.alc.lottery.web;
 
 import android.support.v4.view.ViewPager;
-import android.webkit.WebView;
 
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.UserSteps;
 import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
 import com.callaria.alc.lottery.ui.webview.WebViewActivity;
 import com.google.gson.JsonElement;
@@ -28,7 +28,6 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 import static com.callaria.alc.lottery.web.WebSteps.HOST;
-import static com.callaria.alc.lottery.web.WebSteps.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -124,7 +123,7 @@ public class PromotionDeeplinkTest {
 
     private static AppStart tapTheSplash() {
         AppStart app = AppStart.launch();
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
+        UserSteps.answerOptIn(app, false);
         app.waitFor(PromotionActivity.class).findViewById(R.id.promo_splash_image).performClick();
         app.settle();
         return app;
@@ -132,8 +131,7 @@ public class PromotionDeeplinkTest {
 
     private void assertTheTarget(AppStart app) {
         if (page != null) {
-            WebView view = WebSteps.page(app);
-            assertEquals(HOST + page, loaded(view));
+            assertEquals(HOST + page, UserSteps.shownPage(app));
             // A promotion's own page opens full screen, with a close button, on both.
             assertEquals(screen.equals("URL"), app.current() instanceof WebViewActivity
                     && app.current().findViewById(R.id.web_view_close_button).isShown());

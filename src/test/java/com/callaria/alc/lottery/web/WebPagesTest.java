@@ -6,13 +6,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.callaria.alc.lottery.ALCLotteryApplication;
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
@@ -33,13 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.web.WebSteps.HOST;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
 import static com.callaria.alc.lottery.web.WebSteps.bridge;
 import static com.callaria.alc.lottery.web.WebSteps.client;
 import static com.callaria.alc.lottery.web.WebSteps.data;
-import static com.callaria.alc.lottery.web.WebSteps.loaded;
-import static com.callaria.alc.lottery.web.WebSteps.page;
 import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertArrayEquals;
@@ -58,9 +54,9 @@ public class WebPagesTest {
     @Test
     public void headerLinksOpenPagesAndASignedInPlayersPagesGetTheLoginCookies() {
         AppStart app = AppStart.launch();
-        WebSteps.home(app).findViewById(R.id.header_know_your_limits).performClick();
-        assertEquals(HOST + "/s/app/en/play-responsibly", loaded(page(app)));
-        app.current().onBackPressed();
+        firstStartToHome(app, HomeActivity.class).findViewById(R.id.header_know_your_limits).performClick();
+        assertEquals(HOST + "/s/app/en/play-responsibly", shownPage(app));
+        back(app);
         app.waitFor(HomeActivity.class).findViewById(R.id.cart_count_container).performClick();
         WebView cart = page(app);
         assertEquals(WEB + "/en/cart.html", loaded(cart));
@@ -72,10 +68,10 @@ public class WebPagesTest {
 
         WebSteps.signInThroughPage(app, cart);
         assertEquals("alice@lottery.example", backend.server.sessions().get(data().getSessionId()));
-        assertEquals("Alice", ((TextView) app.current().findViewById(R.id.header_username_text)).getText().toString());
-        app.current().findViewById(R.id.header_add_funds_container).performClick();
-        app.waitUntil("the funds page", () -> loaded(page(app)).endsWith("manage-funds.html"));
-        String funds = loaded(page(app));
+        assertEquals("Alice", text(app, R.id.header_username_text));
+        tap(app, R.id.header_add_funds_container);
+        app.waitUntil("the funds page", () -> shownPage(app).endsWith("manage-funds.html"));
+        String funds = shownPage(app);
         assertEquals(WEB + "/en/my-account/manage-funds.html", funds);
         String cookies = CookieManager.getInstance().getCookie(funds);
         assertThat(cookies, containsString("WalletId=5001"));
@@ -92,7 +88,7 @@ public class WebPagesTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dial);
         AppStart app = AppStart.launch();
-        WebSteps.home(app).findViewById(R.id.cart_count_container).performClick();
+        firstStartToHome(app, HomeActivity.class).findViewById(R.id.cart_count_container).performClick();
         WebView view = page(app);
 
         assertTrue(client(view).shouldOverrideUrlLoading(view, "tel:18005551234"));
@@ -123,7 +119,7 @@ public class WebPagesTest {
     @Test
     public void eachNativeAppCallDoesWhatItSays() {
         AppStart app = AppStart.launch();
-        WebSteps.home(app).findViewById(R.id.cart_count_container).performClick();
+        firstStartToHome(app, HomeActivity.class).findViewById(R.id.cart_count_container).performClick();
         WebView view = page(app);
         bridge(app, view, page -> page.login());
         app.waitFor(SignInActivity.class).onBackPressed();
@@ -149,12 +145,8 @@ public class WebPagesTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         bridge(app, view, page -> page.getUserLocation());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(46.09);
-        fix.setLongitude(-64.78);
-        LocationManager locations = (LocationManager) web.getSystemService(Activity.LOCATION_SERVICE);
         app.waitUntil("the page gets the location", () -> {
-            shadowOf(locations).simulateLocation(fix);
+            gpsFix(app, 46.09, -64.78);
             return loaded(view).startsWith("javascript:");
         });
         assertEquals("javascript:WebApp.setUserLocation({\"location\":{\"latitude\":46.09,\"longitude\":-64.78}});", loaded(view));
@@ -171,10 +163,9 @@ public class WebPagesTest {
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void aTabletShowsPagesInItsFragmentAreaAndAGameTakesTheWholeScreen() {
         AppStart app = AppStart.launch();
-        HomeTabletActivity home = (HomeTabletActivity) WebSteps.home(app);
-        home.findViewById(R.id.cart_count_container).performClick();
-        app.settle();
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
+        HomeTabletActivity home = firstStartToHome(app, HomeTabletActivity.class);
+        tap(app, R.id.cart_count_container);
+        assertTrue(tabletFragment(app) instanceof WebViewFragment);
         WebView view = page(app);
         assertEquals(WEB + "/en/cart.html", loaded(view));
         bridge(app, view, page -> page.gameHasBeenLaunched());
@@ -211,7 +202,7 @@ public class WebPagesTest {
 
     /** The web view's presenter, made as its Dagger factory makes it, from the app's own component. */
     private static WebViewPresenter presenter() {
-        ApplicationComponent app = ALCLotteryApplication.get(RuntimeEnvironment.getApplication()).getComponent();
+        ApplicationComponent app = component();
         return new WebViewPresenter(app.dataManager(), app.alcLotteryAPIService(), app.webViewManager());
     }
 

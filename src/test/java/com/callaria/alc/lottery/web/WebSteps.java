@@ -7,19 +7,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.callaria.alc.carousel.CarouselView;
-import com.callaria.alc.lottery.ALCLotteryApplication;
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.UserSteps;
 import com.callaria.alc.lottery.data.DataManager;
-import com.callaria.alc.lottery.ui.base.BaseActivity;
-import com.callaria.alc.lottery.ui.home.HomeCarouselFragment;
-import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
 import com.callaria.alc.lottery.ui.webview.WebAppInterface;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -31,7 +26,7 @@ import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the web-page tests share: the way home, the page in front, and what a web page itself does. */
+/** Steps the web-page tests share: what a web page itself does, and the carousel's panels. */
 final class WebSteps {
 
     static final String HOST = "http://127.0.0.1:" + TestBackend.PORT;
@@ -40,30 +35,8 @@ final class WebSteps {
     private WebSteps() {
     }
 
-    /** From the launcher to the home screen: "no" to the alerts question, the splash runs out. */
-    static BaseActivity home(AppStart app) {
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
-        app.waitFor(PromotionActivity.class);
-        app.advance(Duration.ofSeconds(5));
-        app.waitUntil("home", () -> app.current() != null && app.current().getClass().getSimpleName().startsWith("Home"));
-        return (BaseActivity) app.current();
-    }
-
     static DataManager data() {
-        return ALCLotteryApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-    }
-
-    /** The web view on the screen in front, once it has been given a page. */
-    static WebView page(AppStart app) {
-        app.waitUntil("a web page", () -> {
-            WebView view = app.current().findViewById(R.id.purchase_web_view);
-            return view != null && shadowOf(view).getLastLoadedUrl() != null;
-        });
-        return app.current().findViewById(R.id.purchase_web_view);
-    }
-
-    static String loaded(WebView view) {
-        return shadowOf(view).getLastLoadedUrl();
+        return UserSteps.component().dataManager();
     }
 
     static WebViewClient client(WebView view) {
@@ -118,12 +91,9 @@ final class WebSteps {
         CarouselView carousel = home.findViewById(R.id.carouselView);
         for (int swipes = 0; swipes < 12; swipes++) {
             app.advance(Duration.ofSeconds(2));
-            for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-                Fragment shown = tab instanceof HomeCarouselFragment
-                        ? tab.getChildFragmentManager().findFragmentById(R.id.jackpot_fragment_container) : null;
-                if (panel.isInstance(shown)) {
-                    return shown;
-                }
+            Fragment shown = UserSteps.homeCard(home);
+            if (panel.isInstance(shown)) {
+                return shown;
             }
             carousel.onFling(null, null, -864f, 0f);
         }

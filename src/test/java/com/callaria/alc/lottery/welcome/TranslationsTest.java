@@ -1,6 +1,5 @@
 package com.callaria.alc.lottery.welcome;
 
-import android.support.design.widget.NavigationView;
 import android.widget.TextView;
 
 import com.callaria.alc.lottery.AppStart;
@@ -78,7 +77,6 @@ public class TranslationsTest {
             TextView label = home.findViewById(R.id.lbl_jackpot_estimated_winnings);
             return label != null && label.getText().toString().equals("Estimated jackpot");
         });
-        NavigationView drawer = home.findViewById(R.id.navigation_view);
-        assertEquals("Winning numbers", drawer.getMenu().findItem(R.id.btn_hamburger_winning_numbers).getTitle().toString());
+        assertEquals("Winning numbers", UserSteps.drawerItem(app, R.id.btn_hamburger_winning_numbers).getTitle().toString());
     }
 }

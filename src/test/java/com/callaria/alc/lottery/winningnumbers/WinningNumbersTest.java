@@ -2,7 +2,6 @@ package com.callaria.alc.lottery.winningnumbers;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
-import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
 import com.callaria.alc.lottery.ui.winningnumbers.WinningNumbersFragment;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -28,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Locale;
 
+import static com.callaria.alc.lottery.UserSteps.firstStartToHome;
+import static com.callaria.alc.lottery.UserSteps.tabletFragment;
+import static com.callaria.alc.lottery.UserSteps.tap;
+import static com.callaria.alc.lottery.UserSteps.tapHomeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,41 +161,34 @@ public class WinningNumbersTest {
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletGameButtonsShowTheirDraws() {
-        start();
-        HomeTabletActivity home = app.waitFor(HomeTabletActivity.class);
+        HomeTabletActivity home = start(HomeTabletActivity.class);
         showScreen(home);
         waitForNumbers();
         assertEquals("2 9 16 23 30 37 44 +12", numbers());
         assertEquals(View.GONE, screen.findViewById(R.id.winnings_game_picker).getVisibility());
 
-        home.findViewById(R.id.btn_daily_grand).performClick();
+        tap(app, R.id.btn_daily_grand);
         app.waitUntil("the Daily Grand draw", () -> numbers().equals("3 14 22 29 41 +05"));
         screen.findViewById(R.id.prize_payout_toggle).performClick();
         app.settle();
         assertTrue(tables().startsWith("game_draw 3: 5/5+GN|0|$1,000 a day for life"));
 
         // The other draw games are under the Lotto button; on a tablet Hit or Miss shows 12 numbers a row.
-        home.findViewById(R.id.btn_lotto).performClick();
-        app.settle();
-        home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.hit_or_miss).performClick();
+        tap(app, R.id.btn_lotto);
+        tabletFragment(app).getView().findViewById(R.id.hit_or_miss).performClick();
         app.settle();
         showScreen(home);
         app.waitUntil("the Hit or Miss draw", () -> numbers().equals("2 5 9 14 17 21 26 30 33 38 41 47"));
     }
 
-    private void start() {
+    private <T extends FragmentActivity> T start(Class<T> home) {
         app = AppStart.launch();
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
-        app.waitFor(PromotionActivity.class);
-        app.advance(Duration.ofSeconds(5));
+        return firstStartToHome(app, home);
     }
 
     private void openPhoneTab() {
-        start();
-        HomeActivity home = app.waitFor(HomeActivity.class);
-        TabLayout tabs = home.findViewById(R.id.home_sliding_tabs);
-        ((View) tabs.getTabAt(3).getCustomView().getParent()).performClick();
-        app.settle();
+        HomeActivity home = start(HomeActivity.class);
+        tapHomeTab(app, 3);
         showScreen(home);
         waitForNumbers();
     }

@@ -10,20 +10,18 @@ import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.callaria.alc.lottery.ALCLotteryApplication;
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.UserSteps;
 import com.callaria.alc.lottery.data.local.PreferencesHelper;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
 import com.callaria.alc.lottery.ui.notifications.alerts.BaseAlert;
-import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
 import com.callaria.alc.lottery.ui.welcome.WelcomeActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -38,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -118,8 +115,7 @@ public class DrawRemindersTest {
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletAlertsFragmentSchedulesFromTheDrawer() {
         AppStart start = openAlertsFromTheDrawer(HomeTabletActivity.class);
-        start.waitUntil("the alerts fragment", () -> ((HomeTabletActivity) start.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container) instanceof NotificationsSettingsFragment);
+        start.waitUntil("the alerts fragment", () -> UserSteps.tabletFragment(start) instanceof NotificationsSettingsFragment);
         Activity screen = start.current();
         assertEquals(View.GONE, screen.findViewById(R.id.lbl_push_settings).getVisibility());
         long since = System.currentTimeMillis();
@@ -151,7 +147,7 @@ public class DrawRemindersTest {
         for (ScheduledAlarm alarm : alarms().values()) {
             alarmManager.cancel(alarm.operation);
         }
-        PreferencesHelper preferences = ALCLotteryApplication.get(app).getComponent().preferencesHelper();
+        PreferencesHelper preferences = UserSteps.component().preferencesHelper();
         long stored = new GregorianCalendar(2019, MARCH, 5, 19, 0).getTimeInMillis();
         preferences.setNotificationLottoMaxReminderTime(stored);
         preferences.setNotificationLotto649ReminderTime(stored);
@@ -196,14 +192,8 @@ public class DrawRemindersTest {
     /** First start answered "no", the splash promotion, home, then the drawer's alerts item. */
     private static AppStart openAlertsFromTheDrawer(Class<? extends Activity> homeType) {
         AppStart start = AppStart.launch();
-        start.waitForDialog().findViewById(android.R.id.button2).performClick();
-        start.waitFor(PromotionActivity.class);
-        start.advance(Duration.ofSeconds(5));
-        Activity home = start.waitFor(homeType);
-        home.findViewById(R.id.header_menu_icon).performClick();
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu()
-                .performIdentifierAction(R.id.btn_hamburger_alerts, 0);
-        start.settle();
+        UserSteps.firstStartToHome(start, homeType);
+        UserSteps.tapDrawerItem(start, R.id.btn_hamburger_alerts);
         return start;
     }
 

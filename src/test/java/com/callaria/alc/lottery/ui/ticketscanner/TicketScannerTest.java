@@ -2,24 +2,18 @@ package com.callaria.alc.lottery.ui.ticketscanner;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +23,6 @@ import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
 import com.callaria.alc.lottery.ui.signin.SignInActivity;
-import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.Result;
@@ -46,12 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import static com.callaria.alc.lottery.UserSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +71,7 @@ public class TicketScannerTest {
         assertTrue(app.visibleTexts().contains("Scan the barcode on your ticket."));
 
         scan(app, "1000000012");
-        app.waitUntil("the win", () -> app.visibleTexts().contains("Congratulations, you won!"));
+        waitForText(app, "Congratulations, you won!");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.containsAll(Arrays.asList("$10", "Claim your prize at any retailer.")));
         assertFalse(texts.contains("Second chance"));
@@ -87,8 +80,7 @@ public class TicketScannerTest {
         app.waitUntil("the banner", () -> banner.isShown());
         assertEquals(1, ((ViewPager) banner.findViewById(R.id.pager)).getAdapter().getCount());
 
-        front(app).getView().findViewById(R.id.return_to_scan).performClick();
-        app.settle();
+        tapInFront(app, R.id.return_to_scan);
         assertTrue(front(app) instanceof ScanFragment);
     }
 
@@ -96,21 +88,18 @@ public class TicketScannerTest {
     public void drawerTicketCheckerShowsALossAndAnUnknownTicketAsUnchecked() throws Exception {
         AppStart app = home();
         shadowOf(app.current().getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        NavigationView drawer = app.current().findViewById(R.id.navigation_view);
-        drawer.getMenu().performIdentifierAction(R.id.btn_hamburger_ticket_checker, 0);
-        app.settle();
+        selectDrawerItem(app, R.id.btn_hamburger_ticket_checker);
         assertEquals(1, ((ViewPager) app.current().findViewById(R.id.home_view_pager)).getCurrentItem());
 
         scan(app, "1000000022");
-        app.waitUntil("the loss", () -> app.visibleTexts().contains("Not a winning ticket"));
+        waitForText(app, "Not a winning ticket");
         assertTrue(app.visibleTexts().contains("Better luck next time."));
         assertFalse(app.visibleTexts().contains("Second chance"));
         assertEquals("", ((TextView) front(app).getView().findViewById(R.id.scan_result_prize_amount)).getText().toString());
 
-        front(app).getView().findViewById(R.id.return_to_scan).performClick();
-        app.settle();
+        tapInFront(app, R.id.return_to_scan);
         scan(app, "1000000099");
-        app.waitUntil("the failure", () -> app.visibleTexts().contains("We could not check this ticket."));
+        waitForText(app, "We could not check this ticket.");
         assertTrue(app.visibleTexts().contains("Please try again or contact us."));
     }
 
@@ -118,15 +107,12 @@ public class TicketScannerTest {
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletTicketCheckerAsksSignedOutPlayersToSignInForTheSecondChance() throws Exception {
         AppStart app = AppStart.launch();
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
-        app.waitFor(PromotionActivity.class);
-        app.advance(Duration.ofSeconds(5));
-        app.waitFor(HomeTabletActivity.class).findViewById(R.id.ticket_checker_tablet).performClick();
-        app.settle();
+        firstStartToHome(app, HomeTabletActivity.class);
+        tap(app, R.id.ticket_checker_tablet);
         answerCameraPrompt(app, true);
 
         scan(app, "1000000021");
-        app.waitUntil("the loss", () -> app.visibleTexts().contains("Not a winning ticket"));
+        waitForText(app, "Not a winning ticket");
         List<String> texts = app.visibleTexts();
         assertTrue(texts.containsAll(Arrays.asList("Second chance", "Sign in to enter this ticket.", "Sign in")));
         assertTrue(front(app).getView().findViewById(R.id.second_chance_sign_in).isShown());
@@ -135,29 +121,19 @@ public class TicketScannerTest {
     @Test
     public void signingInFromTheSecondChancePanelReopensTheResultForTheTicket() throws Exception {
         AppStart app = home();
-        Context context = app.current().getApplication();
         shadowOf(app.current().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         scanTab(app);
         scan(app, "1000000011");
-        app.waitUntil("the win", () -> app.visibleTexts().contains("$2,500"));
+        waitForText(app, "$2,500");
         assertTrue(app.visibleTexts().contains("Sign in to enter this ticket."));
 
-        front(app).getView().findViewById(R.id.second_chance_sign_in).performClick();
-        app.settle();
-        SignInActivity signIn = app.waitFor(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username_edit_text)).setText("alice@lottery.example");
-        ((EditText) signIn.findViewById(R.id.password_edit_text)).setText("Lucky-7");
-        signIn.findViewById(R.id.btn_sign_in).performClick();
-        app.settle();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(44.65);
-        fix.setLongitude(-63.57);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        tapInFront(app, R.id.second_chance_sign_in);
+        app.waitFor(SignInActivity.class);
+        typeAndTapSignIn(app, "alice@lottery.example", "Lucky-7");
+        gpsFix(app, 44.65, -63.57);
 
         app.waitFor(HomeActivity.class);
-        app.waitUntil("the result again, signed in",
-                () -> app.visibleTexts().contains("Your ticket is entered in the Spring Bonus Draw."));
+        waitForText(app, "Your ticket is entered in the Spring Bonus Draw.");
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("$2,500", "Congratulations, you won!")));
         assertFalse(front(app).getView().findViewById(R.id.second_chance_sign_in).isShown());
     }
@@ -170,12 +146,11 @@ public class TicketScannerTest {
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("The camera is used to scan your tickets.", "Enable camera")));
         assertFalse(app.current().findViewById(R.id.scanner_blurb_button).isShown());
 
-        app.current().findViewById(R.id.permission_denied_button).performClick();
+        tap(app, R.id.permission_denied_button);
         answerCameraPrompt(app, false);
         android.app.Dialog dialog = app.waitForDialog();
         assertTrue(app.visibleTexts().contains("Allow the camera in Settings to scan tickets."));
-        dialog.findViewById(android.R.id.button1).performClick();
-        app.settle();
+        tapInDialog(app, android.R.id.button1);
         assertFalse(dialog.isShowing());
         assertTrue(app.visibleTexts().contains("Enable camera"));
     }
@@ -185,16 +160,14 @@ public class TicketScannerTest {
         AppStart app = home();
         shadowOf(app.current().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scanTab(app);
-        app.current().findViewById(R.id.scanner_blurb_button).performClick();
-        app.settle();
+        tap(app, R.id.scanner_blurb_button);
         assertTrue(front(app) instanceof ScanHelpFragment);
         RecyclerView types = front(app).getView().findViewById(R.id.lotto_ticket_recycler);
         assertEquals(3, types.getAdapter().getItemCount());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("Where is the barcode?", "Lotto tickets",
                 "Scratch tickets", "On scratch tickets the barcode is on the back.", "Proline tickets")));
 
-        front(app).getView().findViewById(R.id.return_to_scan_button).performClick();
-        app.settle();
+        tapInFront(app, R.id.return_to_scan_button);
         assertTrue(front(app) instanceof ScanFragment);
     }
 
@@ -221,7 +194,7 @@ public class TicketScannerTest {
         flash.performClick();
 
         scan(app, "1000000012");
-        app.waitUntil("the win", () -> app.visibleTexts().contains("$10"));
+        waitForText(app, "$10");
         assertEquals(false, torch.get(torch.size() - 1));
         // Back from the result: a fresh scanner is in front, showing the torch off, and the
         // covered one does not turn the torch on behind it.
@@ -236,22 +209,23 @@ public class TicketScannerTest {
 
     private static AppStart home() {
         AppStart app = AppStart.launch();
-        app.waitForDialog().findViewById(android.R.id.button2).performClick();
-        app.waitFor(PromotionActivity.class);
-        app.advance(Duration.ofSeconds(5));
-        app.waitFor(HomeActivity.class);
+        firstStartToHome(app, HomeActivity.class);
         return app;
     }
 
     private static void scanTab(AppStart app) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) app.current().findViewById(R.id.home_sliding_tabs)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
-        app.settle();
+        tapHomeTab(app, 1);
     }
 
     /** The screen shown in the scanner's place: the scanner itself, a result or help. */
     private static Fragment front(AppStart app) {
         return ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.scanning);
+    }
+
+    /** A tap on a view of the screen in the scanner's place. */
+    private static void tapInFront(AppStart app, int id) {
+        front(app).getView().findViewById(id).performClick();
+        app.settle();
     }
 
     /** The user's answer to the system's camera prompt, handed back to the activity as the OS does. */
