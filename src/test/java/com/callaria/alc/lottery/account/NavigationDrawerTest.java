@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import static com.callaria.alc.lottery.UserSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,11 @@ public class NavigationDrawerTest {
     public void tabletItemsShowTheirFragments() {
         app = AppStart.launch();
         firstStartToHome(app, HomeTabletActivity.class);
+        tap(app, R.id.header_menu_icon);
+        // The left pane serves these; the drawer has no row for them.
+        for (int item : new int[] {R.id.btn_hamburger_home, R.id.btn_hamburger_winning_numbers, R.id.btn_hamburger_play_online}) {
+            assertNull(drawerItem(app, item));
+        }
         for (int i = 0; i < PAGE_ITEMS.length; i++) {
             tapDrawerItem(app, PAGE_ITEMS[i]);
             assertTrue(tabletFragment(app) instanceof WebViewFragment);

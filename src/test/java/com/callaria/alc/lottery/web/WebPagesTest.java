@@ -60,6 +60,8 @@ public class WebPagesTest {
         app.waitFor(HomeActivity.class).findViewById(R.id.cart_count_container).performClick();
         WebView cart = page(app);
         assertEquals(WEB + "/en/cart.html", loaded(cart));
+        // The page left wrote its login cookies back empty ("SciplayAuthToken="); a link still opens.
+        assertFalse(client(cart).shouldOverrideUrlLoading(cart, WEB + "/en/winners.html"));
         // The guest's cart page keeps its cart id in a cookie; the app reads it once the page is loaded.
         CookieManager.getInstance().setCookie(WEB, "AnonymousCartId=G-3001; path=/");
         client(cart).onPageFinished(cart, loaded(cart));
