@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, mobile API part: answers the POSTs to mobile-api/api/alc, the operation named
- * by request.action (see ../shared/reference/backend.md). It works from the data files (accounts,
+ * by request.action. It works from the data files (accounts,
  * games, draws, tickets) and keeps in memory what the calls change: sessions, auth tokens,
  * carts, second-chance entries and the preferences it was sent. Business errors are HTTP 200 with
  * body.errors; an unknown session gets sub-code 16200.

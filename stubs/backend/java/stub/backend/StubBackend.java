@@ -1,7 +1,6 @@
 /*
  * Stand-in backend: a small working replacement of the lottery's two servers, the mobile API and
- * the CMS, which cannot be reached from here (spec: ../shared/reference/backend.md). One JDK HTTP
- * server on 127.0.0.1 answers both from the JSON files in stubs/backend/data and from each request.
+ * the CMS, which cannot be reached from here. One JDK HTTP server on 127.0.0.1 answers both from the JSON files in stubs/backend/data and from each request.
  * The mobile API is MobileApi; this class serves the CMS: translations (Last-Modified, 304),
  * promotions, ticket-checker promotions, blocked-URL rules, iCasino games, any other path as a
  * plain HTML page and image paths as a small PNG.

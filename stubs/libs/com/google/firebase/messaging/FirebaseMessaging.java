@@ -36,11 +36,6 @@ public final class FirebaseMessaging {
         updateTopics(topic, false);
     }
 
-    /** The topics this install is subscribed to. */
-    public Set<String> getSubscribedTopics() {
-        return Collections.unmodifiableSet(readTopics(preferences()));
-    }
-
     private synchronized void updateTopics(String topic, boolean subscribe) {
         SharedPreferences preferences = preferences();
         Set<String> topics = readTopics(preferences);

@@ -176,11 +176,23 @@ public final class AppStart {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Waits until the dialog in front is the one holding this view, and returns it. */
+    /**
+     * Waits until a showing dialog holds this view, and returns it. Another dialog may have come and
+     * gone since (a screen's progress dialog), so the newest is not always the one meant.
+     */
     public Dialog waitForDialog(int viewId) {
-        waitUntil("a dialog with " + viewId, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
-        return ShadowDialog.getLatestDialog();
+        waitUntil("a dialog with " + viewId, () -> showingDialogWith(viewId) != null);
+        return showingDialogWith(viewId);
+    }
+
+    private static Dialog showingDialogWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The activity in front. */

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +169,12 @@ public final class UserSteps {
         ALCLotteryApplication application = (ALCLotteryApplication) RuntimeEnvironment.getApplication();
         application.onCreate();
         return application.getComponent();
+    }
+
+    /** The push topics of this install, as the messaging stand-in keeps them for the install. */
+    public static Set<String> subscribedTopics() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.messaging.topics",
+                Context.MODE_PRIVATE).getStringSet("topics", Collections.<String>emptySet());
     }
 
     public static ApplicationComponent component() {

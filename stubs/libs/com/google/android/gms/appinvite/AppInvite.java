@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class AppInvite {
 
-    public static final Api API = new Api("AppInvite.API");
+    public static final Api API = new Api();
 
     public static final AppInviteApi AppInviteApi = new AppInviteApi() {
         @Override

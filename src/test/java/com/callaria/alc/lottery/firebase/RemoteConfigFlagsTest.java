@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 27: res/xml/remote_config_defaults decides the iCasino carousel entry and Hit or Miss. A test
+ * The app's res/xml/remote_config_defaults decides the iCasino carousel entry and Hit or Miss. A test
  * cannot change a resource, so the flip sets the flags as RemoteConfig does from a false value.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 7 (phone): home's tabs, game carousel and jackpot card; carousel taps; the lotto menu. */
+/** The phone home's tabs, game carousel and jackpot card; carousel taps; the lotto menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneHomeTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 7 (tablet): the start ends on the tablet home; its left pane opens screens and marks the button. */
+/** The tablet home: the start ends on it; its left pane opens screens (the lotto menu among them) and marks the button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
 public class TabletHomeTest {

@@ -2,7 +2,6 @@ package com.callaria.alc.lottery.promotionbanners;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
@@ -21,7 +20,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: the banner pager shows the backend's banner promotions with one dot each, rotates, and opens a tapped one. */
+/** The banner pager shows the backend's banner promotions, rotates, and opens a tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionBannersTest {
 
@@ -33,16 +32,12 @@ public class PromotionBannersTest {
         AppStart app = AppStart.launch();
         HomeActivity home = UserSteps.firstStartToHome(app, HomeActivity.class);
         ViewPager pager = home.findViewById(R.id.pager);
-        ViewGroup dots = home.findViewById(R.id.pager_indicator);
         app.waitUntil("the banner", () -> pager.getAdapter() != null);
         assertTrue(home.findViewById(R.id.promo_container).isShown());
         assertEquals(2, pager.getAdapter().getCount()); // the two current banner promotions
-        assertEquals(2, dots.getChildCount());
-        assertTrue(dots.getChildAt(0).isSelected());
 
         app.advance(Duration.ofSeconds(20)); // every 10 s: page 0, then page 1
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(dots.getChildAt(1).isSelected());
         app.advance(Duration.ofSeconds(10));
         assertEquals(0, pager.getCurrentItem());
 

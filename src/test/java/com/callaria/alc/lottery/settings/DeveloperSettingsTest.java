@@ -25,7 +25,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: in a non-prod build the drawer opens the developer settings; a changed environment is stored. */
+/** In a non-prod build the drawer opens the developer settings; a changed environment is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperSettingsTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the backend's splash promotion: shown by its frequency and recency, timed, its tap follows its deeplink. */
+/** The backend's splash promotion: shown by its frequency and recency, timed, its tap follows its deeplink. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPromotionTest {
 

@@ -27,7 +27,7 @@ import static com.callaria.alc.lottery.UserSteps.shownPage;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
 import static org.junit.Assert.assertEquals;
 
-/** Job 23: the iCasino panel of the phone's home carousel (flag show_icasino on in this environment). */
+/** The iCasino panel of the phone's home carousel (flag show_icasino on in this environment). */
 @RunWith(RobolectricTestRunner.class)
 public class IcasinoTest {
 

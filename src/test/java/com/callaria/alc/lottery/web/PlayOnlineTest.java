@@ -21,7 +21,7 @@ import static com.callaria.alc.lottery.UserSteps.tap;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the phone's play-online tab. */
+/** The phone's play-online tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayOnlineTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import static com.callaria.alc.lottery.web.WebSteps.WEB;
 import static org.junit.Assert.assertEquals;
 
-/** Job 24: Proline is played on the web site, in the browser. */
+/** Proline is played on the web site, in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ProlineTest {
 

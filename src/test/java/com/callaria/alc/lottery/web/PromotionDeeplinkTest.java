@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: a tap on the splash promotion follows its deeplink, on a phone and on a tablet. The
+ * A tap on the splash promotion follows its deeplink, on a phone and on a tablet. The
  * backend's splash promotion names each screen in turn; the last case is its own web page.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static com.callaria.alc.lottery.UserSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the second-chance information page, from the menu, and its link to the web site. */
+/** The second-chance information page, from the menu, and its link to the web site. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoChanceInfoTest {
 

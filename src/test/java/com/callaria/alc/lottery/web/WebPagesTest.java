@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: web pages, their cookies, the backend's blocked-URL rules and the NativeApp bridge. */
+/** Web pages, their cookies, the backend's blocked-URL rules and the NativeApp bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

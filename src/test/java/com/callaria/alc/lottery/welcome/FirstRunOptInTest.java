@@ -10,7 +10,6 @@ import com.callaria.alc.lottery.UserSteps;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.notifications.BootReceiver;
 import com.callaria.alc.lottery.ui.splashpromotion.PromotionActivity;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the first-run alerts question, once; yes sends the preferences, takes the offers topic and sets the reminders. */
+/** The first-run alerts question, once; yes sends the preferences, takes the offers topic and sets the reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunOptInTest {
 
@@ -58,7 +57,7 @@ public class FirstRunOptInTest {
         Map<String, String> sent = sentPreferences(app);
         assertEquals("true", sent.get("receiveDrawResults"));
         assertEquals("true", sent.get("receiveLocalWinner"));
-        assertEquals(Collections.singleton("Offers-English"), FirebaseMessaging.getInstance().getSubscribedTopics());
+        assertEquals(Collections.singleton("Offers-English"), UserSteps.subscribedTopics());
         // Lotto Max, Lotto 6/49 and Daily Grand reminders: two weekly alarms each.
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
         assertEquals(6, alarms.size());
@@ -72,7 +71,7 @@ public class FirstRunOptInTest {
         Map<String, String> sent = sentPreferences(app);
         assertEquals("false", sent.get("receiveDrawResults"));
         assertEquals("false", sent.get("receiveLocalWinner"));
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().isEmpty());
+        assertTrue(UserSteps.subscribedTopics().isEmpty());
         assertTrue(alarms().isEmpty());
 
         UserSteps.leave(app);

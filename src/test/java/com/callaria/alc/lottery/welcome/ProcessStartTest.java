@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the Application the manifest names builds its components, reads the environment config and loads cached texts. */
+/** The Application the manifest names builds its components, reads the environment config and loads cached texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessStartTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: translations are cached with their Last-Modified; a later start gets 304 and shows the cached texts. */
+/** Translations are cached with their Last-Modified; a later start gets 304 and shows the cached texts. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationsTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the welcome chain (client id, translations, games, blocked-URL rules, promotions) and its stops. */
+/** The welcome chain (client id, translations, games, blocked-URL rules, promotions) and its stops. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeChainTest {
 

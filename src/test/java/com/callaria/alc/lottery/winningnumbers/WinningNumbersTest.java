@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Winning numbers (job 9) from the app's start against the stand-in backend's draws: the phone
+ * Winning numbers from the app's start against the stand-in backend's draws: the phone
  * home's tab with its game picker, date picker, share, watch and Twist, and the tablet's game
  * buttons.
  */

@@ -11,9 +11,6 @@ import dagger.Module;
 @Module
 public class ActivityModule {
 
-    private final Activity activity;
-
     public ActivityModule(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: a pushed message, with a notification part or data only, shows and opens the app. */
+/** A pushed message, with a notification part or data only, shows and opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
 

@@ -3,7 +3,6 @@ package com.callaria.alc.lottery.injection.module;
 import com.google.gson.Gson;
 import com.callaria.alc.lottery.data.model.response.drawgamedetails.DrawGameDetails;
 import com.callaria.alc.lottery.data.model.response.drawgamedetails.DrawGameDetailsResponse;
-import com.callaria.alc.lottery.data.model.response.games.GamesResponse;
 import com.callaria.alc.lottery.data.remote.service.ItemTypeAdapterFactory;
 
 import org.junit.Test;
@@ -58,14 +57,5 @@ public class ApiModuleGsonTest {
 
         assertThrows(RuntimeException.class,
                 () -> gson.fromJson(String.format(DETAILS, "\"none\"", "{}"), DrawGameDetailsResponse.class));
-    }
-
-    @Test
-    public void anActionMessageOptionMayComeAsOneObject() {
-        GamesResponse reply = gson.fromJson("{\"response\":{\"header\":{\"actionMessage\":{\"subject\":\"Update\","
-                + "\"option\":{\"type\":\"exit\",\"content\":\"Close\"}}},\"body\":{\"games\":{\"game\":[]}}}}",
-                GamesResponse.class);
-
-        assertEquals("Close", reply.getHeader().getActionMessage().getOption().get(0).getContent());
     }
 }

@@ -23,7 +23,6 @@ import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
 import com.callaria.alc.lottery.ui.notifications.alerts.BaseAlert;
 import com.callaria.alc.lottery.ui.welcome.WelcomeActivity;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: alert settings, weekly draw reminders, their notification, and their restore. */
+/** Alert settings, weekly draw reminders, their notification, and their restore. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawRemindersTest {
 
@@ -87,7 +86,7 @@ public class DrawRemindersTest {
         start.waitUntil("both alerts on the backend", () -> backend.server.preferences().values().stream().anyMatch(
                 sent -> "true".equals(sent.get("receiveDrawResults")) && "true".equals(sent.get("receiveLocalWinner"))));
         screen.findViewById(R.id.offers_checkbox).performClick();
-        assertEquals(Collections.singleton("Offers-English"), FirebaseMessaging.getInstance().getSubscribedTopics());
+        assertEquals(Collections.singleton("Offers-English"), UserSteps.subscribedTopics());
 
         long since = System.currentTimeMillis();
         screen.findViewById(R.id.lottoMax_checkbox).performClick();

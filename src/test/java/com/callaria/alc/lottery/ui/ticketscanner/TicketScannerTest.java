@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10, the ticket scanner, from the app's start against the stand-in backend. The camera is the
+ * The ticket scanner, from the app's start against the stand-in backend. The camera is the
  * device's part: a frame with the ticket's barcode is decoded by the scanner view's own zxing
  * decoder and posted to the view's result handler, as its decoder thread does with preview frames.
  */

@@ -2,11 +2,12 @@ package com.callaria.alc.lottery.data.model.response.games;
 
 import com.callaria.alc.lottery.data.model.response.base.BaseBody;
 
-public class GameBody extends BaseBody {
-
+public class GameBody extends BaseBody
+{
     private Games games;
 
-    public Games getGames() {
+    public Games getGames()
+    {
         return games;
     }
 }
