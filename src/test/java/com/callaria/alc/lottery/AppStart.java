@@ -164,6 +164,26 @@ public final class AppStart {
         }
     }
 
+    /** Keeps the main thread running for a while, as the app's network calls come back. */
+    public void keepRunning(Duration duration) {
+        long end = System.currentTimeMillis() + duration.toMillis();
+        waitUntil("the time to pass", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** What escapes to the main thread while the step runs: on a device each one ends the app. */
+    public static List<Throwable> crashesDuring(Runnable step) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler os = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            step.run();
+        } finally {
+            main.setUncaughtExceptionHandler(os);
+        }
+        return crashes;
+    }
+
     /** Waits until an activity of this type is in front, and returns it. */
     public <T extends Activity> T waitFor(Class<T> type) {
         waitUntil(type.getSimpleName(), () -> type.isInstance(current()) && !current().isFinishing());

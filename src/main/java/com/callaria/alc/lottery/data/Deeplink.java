@@ -92,7 +92,8 @@ public class Deeplink implements Parcelable
     if (isValidScreenName(screen) || isValidUrl(url))
     {
       final ScreenTag screenTag = ScreenTag.getFor(screen);
-      final GameConfiguration gameConfig = GameDataFactory.getGameData(game);
+      // No game name gives no game, so the deeplink falls back to LOTTO_MAX with no valid game.
+      final GameConfiguration gameConfig = (game == null) ? null : GameDataFactory.getGameData(game);
       String urlToUse = (url == null) ? "" : url;
       return new Deeplink(screenTag, gameConfig, urlToUse);
     } else {
@@ -140,10 +141,8 @@ public class Deeplink implements Parcelable
   public void writeToParcel(Parcel dest, int flags)
   {
     dest.writeString(ScreenTag.getScreenName(this.getScreen()));
-    // getGame is never null, so the fallback game's name is written even when no game was given.
-    // On read-back, the validity flag comes from what GameDataFactory.getGameData returns for that
-    // name.
-    dest.writeString(GameDataFactory.getGameName(this.getGame()));
+    // No name is written for the fallback game, so the read-back deeplink has no valid game either.
+    dest.writeString(createdWithValidGame ? GameDataFactory.getGameName(this.getGame()) : null);
     dest.writeString(this.getUrl());
   }
 

@@ -16,17 +16,16 @@ public final class CurrencyFormatter {
             return amount;
         }
 
-        // Exponent notation goes through BigDecimal, e.g. "1.5E3" becomes 1500.0.
-        if (amount.contains("E")) {
-            return getFormattedCurrency(new BigDecimal(amount).doubleValue());
-        }
-
         try {
+            // Exponent notation goes through BigDecimal, e.g. "1.5E3" becomes 1500.0.
+            if (amount.contains("E")) {
+                return getFormattedCurrency(new BigDecimal(amount).doubleValue());
+            }
             return getFormattedCurrency(Double.parseDouble(amount));
         } catch (NumberFormatException ignored) {
         }
 
-        // Digits that still fail to parse, e.g. "12abc", come back unchanged.
+        // Digits that still fail to parse, e.g. "12abc" or "2 EXTRA", come back unchanged.
         return amount;
     }
 

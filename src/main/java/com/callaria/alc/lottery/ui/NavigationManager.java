@@ -74,8 +74,8 @@ public class NavigationManager implements Navigator {
     @ApplicationContext private Context applicationContext;
     private DeeplinkNavigator deeplinkNavigator;
     /**
-     * Set at the start of navigateDeepLink and cleared only by navigateToHome. While it is true,
-     * displayFragment never adds to the back stack.
+     * Set while navigateDeepLink handles a link. While it is true, displayFragment never adds to
+     * the back stack.
      */
     private boolean isDeepLinkNavigation = false;
 
@@ -102,7 +102,7 @@ public class NavigationManager implements Navigator {
     public void navigateDeepLink(String link, Context context) {
 
         // Set before branching so fragments shown for this link skip the back stack. The home
-        // branches clear it again in navigateToHome.
+        // branches clear it in navigateToHome, the others once the link is handled.
         isDeepLinkNavigation = true;
 
         if (link.contains(URL_HOME) || link.contains(URL_HOME_FR)) {
@@ -122,6 +122,7 @@ public class NavigationManager implements Navigator {
         } else { // fallback for any other link
             navigateToHome(context);
         }
+        isDeepLinkNavigation = false;
     }
 
     /**

@@ -25,6 +25,7 @@ import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,8 +61,8 @@ public class BiometricSignInTest {
         waitForText(app, "Use your fingerprint?");
     }
 
-    /** Signs in and enables fingerprint sign-in in the prompt that follows, then signs out. */
-    private void enableThenSignOut() {
+    /** Signs in and enables fingerprint sign-in in the prompt that follows, then signs out; the saved password. */
+    private String enableThenSignOut() {
         signInToTheFingerprintQuestion();
         tapInDialog(app, R.id.biometric_permission_enable_button);
         waitForHeaderOf(app, "Alice");
@@ -71,11 +72,12 @@ public class BiometricSignInTest {
         assertFalse(saved.isEmpty() || saved.contains(ALICE_PASSWORD));
         tapDrawerItem(app, R.id.btn_hamburger_sign_out);
         app.waitUntil("signed out", () -> backend.server.sessions().isEmpty() && shown(app, R.id.header_logged_out));
+        return saved;
     }
 
     @Test
     public void enabledAfterSignInThenTheFingerprintSignsIn() {
-        enableThenSignOut();
+        String saved = enableThenSignOut();
         openSignIn(app);
         BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
         assertEquals("Sign in with your fingerprint", prompt.getTitle());
@@ -86,6 +88,8 @@ public class BiometricSignInTest {
         gpsFix(app);
         app.waitFor(HomeActivity.class);
         waitForHeaderOf(app, "Alice");
+        // Saved again at this sign-in: the same password, under a new IV.
+        assertNotEquals(saved, preferences().getString("USERKEY", ""));
     }
 
     @Test

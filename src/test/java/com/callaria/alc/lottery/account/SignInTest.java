@@ -23,6 +23,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import static com.callaria.alc.lottery.UserSteps.*;
 import static com.callaria.alc.lottery.account.AccountSteps.*;
@@ -41,6 +46,23 @@ public class SignInTest {
 
     @Test
     public void passwordSignInWaitsForAFixThenShowsThePlayerInTheHeader() {
+        // This release build writes no request or reply to the log.
+        List<String> log = new ArrayList<>();
+        Handler logged = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("").addHandler(logged);
         app = AppStart.launch();
         firstStartToHome(app, HomeActivity.class);
         assertTrue(shown(app, R.id.header_logged_out));
@@ -55,6 +77,25 @@ public class SignInTest {
         assertEquals("$125.50", text(app, R.id.header_balance_text));
         assertEquals("1", text(app, R.id.num_items_in_cart));
         assertEquals("[" + ALICE + "]", backend.server.sessions().values().toString());
+        Logger.getLogger("").removeHandler(logged);
+        assertFalse(log.toString().contains(ALICE_PASSWORD));
+    }
+
+    @Test
+    public void theSignInScreenClosedWhileTheLoginIsOnItsWayIsLeftQuietly() throws Exception {
+        app = AppStart.launch();
+        firstStartToHome(app, HomeActivity.class);
+        SignInActivity signIn = openSignIn(app);
+        typeAndTapSignIn(app, ALICE, ALICE_PASSWORD);
+        answerLocationRequest(app, true);
+        backend.holdReplies();
+        gpsFix(app);
+        signIn.finish();
+        app.settle();
+        backend.release(true);
+        app.keepRunning(Duration.ofSeconds(1));
+        assertTrue(app.current() instanceof HomeActivity);
+        assertFalse(component().dataManager().isLoggedIn());
     }
 
     @Test
@@ -113,6 +154,12 @@ public class SignInTest {
         app.waitFor(WebViewActivity.class);
         assertTrue(shownPage(app).endsWith("/en/reinstatement.html"));
         waitForHeaderOf(app, "René");
+        // Back on the sign-in screen, signed in: no second sign-in, no second page.
+        back(app);
+        gpsFix(app);
+        app.keepRunning(Duration.ofSeconds(1));
+        assertTrue(app.current() instanceof SignInActivity);
+        assertEquals(1, backend.server.sessions().size());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.callaria.alc.carousel.CarouselView;
 import com.callaria.alc.lottery.AppStart;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
+import com.callaria.alc.lottery.data.firebase.RemoteConfig;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 
@@ -55,5 +56,10 @@ public class RemoteConfigFlagsTest {
         GameDataFactory.setShouldShowIcasino(false);
         assertFalse(GameDataFactory.getHomeCarouselGameDatas().contains(GameDataFactory.ICASINO));
         assertEquals(7, GameDataFactory.getHomeCarouselGameNames().size());
+
+        // An environment the flags have no entry for has both off.
+        new RemoteConfig("dev");
+        new RemoteConfig("staging");
+        assertFalse(GameDataFactory.shouldShowIcasino() || GameDataFactory.shouldShowHitOrMiss());
     }
 }

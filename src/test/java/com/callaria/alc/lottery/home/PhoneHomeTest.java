@@ -12,10 +12,12 @@ import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.TestBackend;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
 import com.callaria.alc.lottery.data.model.response.games.Games;
+import com.callaria.alc.lottery.data.model.response.games.GamesResponse;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
 import com.callaria.alc.lottery.ui.jackpot.JackpotPresenter;
 import com.callaria.alc.lottery.ui.lotto.LottoMenuFragment;
 import com.callaria.alc.lottery.ui.webview.WebViewActivity;
+import com.callaria.alc.lottery.ui.winningnumbers.WinningNumberPageListener;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,6 +61,7 @@ public class PhoneHomeTest {
     public void homeShowsTheTabsTheCarouselAndTheJackpotCardWithItsCountdownRule() {
         AppStart app = AppStart.launch();
         HomeActivity home = firstStartToHome(app, HomeActivity.class);
+        app.advance(Duration.ofSeconds(5)); // the opening spin, which puts a new card in when it ends
         TabLayout tabs = home.findViewById(R.id.home_sliding_tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -86,6 +89,39 @@ public class PhoneHomeTest {
         app.settle();
         assertEquals("Next draw", text(app, R.id.nextdraw_label));
         assertTrue(text(app, R.id.nextdraw_date).matches("\\d{1,2} \\S+ \\d{4}"));
+
+        // Tabs away and back make the home tab's view again; it listens to the pager once.
+        ViewPager pages = home.findViewById(R.id.home_view_pager);
+        for (int tab : new int[] {3, 0, 3, 0}) {
+            pages.setCurrentItem(tab, false); // where a swipe comes to rest (scrolls are not drawn here)
+            app.advance(Duration.ofSeconds(5)); // back on home the carousel turns to its game again
+        }
+        List<Object> listeners = ReflectionHelpers.getField(pages, "mOnPageChangeListeners");
+        assertEquals(1, listeners.stream().filter(listener -> listener instanceof WinningNumberPageListener).count());
+
+        // Leaving home ends the countdown with its card.
+        card = ReflectionHelpers.getField(homeCard(home), "jackpotPresenter");
+        card.updateJackpotView(draw - 2 * HOUR, true);
+        app.settle();
+        TextView seconds = home.findViewById(R.id.txtRemainingSecs);
+        back(app);
+        app.advance(Duration.ofSeconds(3));
+        assertEquals("00", seconds.getText().toString());
+    }
+
+    @Test
+    public void aStoredLottoWithNoPokerLottoInTheGamesListLeavesTheCardAsItWas() {
+        AppStart app = AppStart.launch();
+        HomeActivity home = firstStartToHome(app, HomeActivity.class);
+        app.advance(Duration.ofSeconds(5)); // the opening spin
+        app.waitUntil("the jackpot", () -> text(app, R.id.nextjackpot_value).equals("$60,000,000"));
+        JackpotPresenter card = ReflectionHelpers.getField(homeCard(home), "jackpotPresenter");
+        component().dataManager().setGamesResponse(new Gson().fromJson(
+                "{\"body\":{\"games\":{\"game\":[{\"name\":\"LottoMax\"}]}}}", GamesResponse.class));
+        component().dataManager().setGame(GameDataFactory.LOTTO);
+        card.updateJackpotView(System.currentTimeMillis(), true);
+        assertSame(GameDataFactory.POKER_LOTTO, component().dataManager().getGameConfiguration());
+        assertEquals("$60,000,000", text(app, R.id.nextjackpot_value));
     }
 
     @Test
@@ -139,21 +175,17 @@ public class PhoneHomeTest {
             replies.incrementAndGet();
         });
         failing.start();
-        // On a device an exception escaping to the main thread ends the app.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler os = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             // The user leaves home for a page and comes back: home polls the games again.
-            home.findViewById(R.id.purchase_button).performClick();
-            app.waitFor(WebViewActivity.class).onBackPressed();
-            app.waitFor(HomeActivity.class);
-            app.waitUntil("the games poll's reply", () -> replies.get() > 0);
-            app.advance(Duration.ofSeconds(1));
-            assertEquals(new ArrayList<Throwable>(), crashes);
+            assertEquals(new ArrayList<Throwable>(), AppStart.crashesDuring(() -> {
+                home.findViewById(R.id.purchase_button).performClick();
+                app.waitFor(WebViewActivity.class).onBackPressed();
+                app.waitFor(HomeActivity.class);
+                app.waitUntil("the games poll's reply", () -> replies.get() > 0);
+                app.advance(Duration.ofSeconds(1));
+            }));
             assertSame(home, app.current());
         } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(os);
             failing.stop(0);
         }
     }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import static com.callaria.alc.lottery.UserSteps.tabletFragment;
 import static com.callaria.alc.lottery.UserSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,11 @@ public class TabletHomeTest {
         app.settle();
         assertTrue(tabletFragment(app) instanceof WinningNumbersFragment);
         assertSame(GameDataFactory.SALSA_BINGO, data.getGameConfiguration());
+        // With Hit or Miss off, the lotto menu comes without its tile.
+        GameDataFactory.setShouldShowHitOrMiss(false);
+        tap(app, R.id.btn_lotto);
+        assertNull(tabletFragment(app).getView().findViewById(R.id.hit_or_miss));
+        GameDataFactory.setShouldShowHitOrMiss(true);
 
         // Hit or Miss: the binding's view btn_hitormiss, which HomePresenter marks (the button shows
         // in the non-transactional layout activity_home_hit_or_miss).

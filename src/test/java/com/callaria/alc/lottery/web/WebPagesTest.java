@@ -62,6 +62,10 @@ public class WebPagesTest {
         assertEquals(WEB + "/en/cart.html", loaded(cart));
         // The page left wrote its login cookies back empty ("SciplayAuthToken="); a link still opens.
         assertFalse(client(cart).shouldOverrideUrlLoading(cart, WEB + "/en/winners.html"));
+        // A token with base64 padding is read whole.
+        CookieManager.getInstance().setCookie(WEB, "SciplayAuthToken=dG9rZW4=; path=/");
+        client(cart).shouldOverrideUrlLoading(cart, WEB + "/en/winners.html");
+        assertEquals("dG9rZW4=", data().getToken());
         // The guest's cart page keeps its cart id in a cookie; the app reads it once the page is loaded.
         CookieManager.getInstance().setCookie(WEB, "AnonymousCartId=G-3001; path=/");
         client(cart).onPageFinished(cart, loaded(cart));

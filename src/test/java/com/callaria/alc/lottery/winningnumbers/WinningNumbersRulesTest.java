@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.callaria.alc.lottery.R;
+import com.callaria.alc.lottery.ui.CurrencyFormatter;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
 import com.callaria.alc.lottery.data.model.response.drawgamedetails.AtlanticBreakdowns;
 import com.callaria.alc.lottery.data.model.response.drawgamedetails.DrawGameDetailsResponse;
@@ -122,6 +123,8 @@ public class WinningNumbersRulesTest {
                 + "{\"province\":\"West\",\"city\":\"\",\"numberOfPrizes\":1},{\"province\":\"NS\",\"city\":\"\",\"numberOfPrizes\":1,\"online\":true},"
                 + "{\"province\":\"NL\",\"city\":\"Happy Valley-Goose Bay\",\"numberOfPrizes\":1}]}", AtlanticBreakdowns.class);
         assertEquals("2-Moncton, NB\n1-West Canada\n1-www.alc.ca, NS\n1-Happy Valley-Goose Bay, \nNL", plain.formatAtlanticBreakDowns(winners));
+        // A prize in words, not a number, is shown as it is.
+        assertEquals("2 EXTRA", CurrencyFormatter.getFormattedCurrency("2 EXTRA"));
     }
 
     @Test

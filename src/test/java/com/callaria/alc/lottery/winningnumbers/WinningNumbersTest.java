@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -188,6 +189,7 @@ public class WinningNumbersTest {
 
     private void openPhoneTab() {
         HomeActivity home = start(HomeActivity.class);
+        app.advance(Duration.ofSeconds(5)); // the carousel's opening spin, which stores its game when it ends
         tapHomeTab(app, 3);
         showScreen(home);
         waitForNumbers();

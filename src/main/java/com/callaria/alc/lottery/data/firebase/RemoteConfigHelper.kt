@@ -9,7 +9,7 @@ class RemoteConfigHelper(private val currentEnvironment: String) {
 
     /**
      * Expects {"environment":{"<env>":bool}}, e.g. {"environment":{"prod":true}} with "prod" gives
-     * true; JSON null gives false.
+     * true; JSON null, or no entry for the environment, gives false.
      */
     fun isFeatureOn(featureConfig: String): Boolean {
         val config: JsonElement = JsonParser().parse(featureConfig)
@@ -17,8 +17,8 @@ class RemoteConfigHelper(private val currentEnvironment: String) {
             false
         } else {
             val allEnvironments = config.asJsonObject.get(environments)
-            val currentEnvConfig = allEnvironments.asJsonObject.get(currentEnvironment)
-            currentEnvConfig.asBoolean
+            val currentEnvConfig = allEnvironments?.asJsonObject?.get(currentEnvironment)
+            currentEnvConfig?.asBoolean ?: false
         }
     }
 }

@@ -3,6 +3,7 @@ package com.callaria.alc.lottery.injection.module;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.callaria.alc.lottery.BuildConfig;
 import com.callaria.alc.lottery.data.local.PreferencesHelper;
 import com.callaria.alc.lottery.data.model.response.base.ActionMessageOption;
 import com.callaria.alc.lottery.data.model.response.drawgamedetails.AtlanticBreakdown;
@@ -169,8 +170,9 @@ public class ApiModule {
 
     @Provides HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs headers and full bodies of every request and response.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Debug builds log headers and full bodies of every request and response; release builds
+        // log nothing, since those carry tokens and personal data.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 

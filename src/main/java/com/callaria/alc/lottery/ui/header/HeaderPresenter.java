@@ -101,13 +101,16 @@ public class HeaderPresenter extends BasePresenter<HeaderView> {
     @Override
     public void detachView() {
         this.view = null;
+        // No session check runs, or comes back, without a view to report to.
+        cancelTimerTask();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     void makeVerifyRequest() {
         if (dataManager.isLoggedIn()) {
             ApiRequest request = new ApiRequest(new VerifyRequest(dataManager));
 
-            apiService.getVerifyRequest(request)
+            subscription = apiService.getVerifyRequest(request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new BaseObserver<VerifyResponse>(dataManager) {

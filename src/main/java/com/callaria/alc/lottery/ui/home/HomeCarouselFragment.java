@@ -66,6 +66,8 @@ public class HomeCarouselFragment extends FragmentWithPromoBanner implements Hom
 
     private boolean isFirstRun = true;
 
+    private WinningNumberPageListener pageListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,8 +91,18 @@ public class HomeCarouselFragment extends FragmentWithPromoBanner implements Hom
         eventLogger.logEvent("HomePage");
 
         ViewPager pager = getActivity().findViewById(R.id.home_view_pager);
-        pager.addOnPageChangeListener(new WinningNumberPageListener(getActivity(), this));
+        pageListener = new WinningNumberPageListener(getActivity(), this);
+        pager.addOnPageChangeListener(pageListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager outlives this view, which is made again when its tab comes back.
+        ViewPager pager = getActivity().findViewById(R.id.home_view_pager);
+        pager.removeOnPageChangeListener(pageListener);
+        homeCarouselPresenter.detachView();
     }
 
     Fragment subFragment;

@@ -47,6 +47,11 @@ class IcasinoFragment : Fragment(), IcasinoView {
             translationManager.getLocalisedString("lbl_icasino_carousel_title")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        icasinoPresenter.detachView()
+    }
+
     private fun setupIcasinoButton() {
         view!!.findViewById<View>(R.id.icasino_button).findViewById<TextView>(R.id.buy_ticket).text =
             translationManager.getLocalisedString("lbl_play_now")

@@ -32,9 +32,15 @@ class IcasinoPresenter @Inject constructor(var cmsService: ALCLotteryCMSService,
         val language = dataManager.getApiLanguage()
         // The request runs on the io scheduler; results are delivered on the main thread so the
         // view can be updated.
-        cmsService.getIcasinoGames(language)
+        subscription = cmsService.getIcasinoGames(language)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)
+    }
+
+    override fun detachView() {
+        super.detachView()
+        // A reply still on its way no longer reaches the view.
+        subscription?.unsubscribe()
     }
 }

@@ -131,6 +131,12 @@ public class JackpotFragment extends Fragment implements JackpotView {
     updateTranslatedStrings();
   }
 
+  @Override public void onDestroyView() {
+    // A countdown would go on ticking into the views that are gone.
+    cancelCountdownTimer();
+    super.onDestroyView();
+  }
+
   public void updateJackpotView() {
     // Skips the update if called before injection has run.
     if (jackpotPresenter != null) {

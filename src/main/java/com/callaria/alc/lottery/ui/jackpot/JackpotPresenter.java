@@ -76,7 +76,10 @@ public class JackpotPresenter implements Presenter<JackpotView> {
                 selectedGame = dataManager.getGameByName(GameDataFactory.getGameName(GameDataFactory.POKER_LOTTO));
                 //when Lotto is the stored game, store Poker Lotto in its place
                 dataManager.setGame(GameDataFactory.POKER_LOTTO);
-                showCurrentJackpot(cachedTimestamp);
+                // As above, with no Poker Lotto in the list nothing is drawn.
+                if (selectedGame != null) {
+                    showCurrentJackpot(cachedTimestamp);
+                }
             } else {
                 showCurrentJackpot(cachedTimestamp);
             }

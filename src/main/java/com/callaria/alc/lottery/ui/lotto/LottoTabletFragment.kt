@@ -76,7 +76,8 @@ class LottoTabletFragment : FragmentWithPromoBanner(), LottoTabletView {
         view!!.findViewById<ImageView>(R.id.poker_lotto).setOnClickListener { changeGame(GameDataFactory.POKER_LOTTO) }
         view!!.findViewById<ImageView>(R.id.bucko).setOnClickListener { changeGame(GameDataFactory.BUCKO) }
         view!!.findViewById<ImageView>(R.id.keno).setOnClickListener { changeGame(GameDataFactory.KENO_ATLANTIC) }
-        view!!.findViewById<ImageView>(R.id.hit_or_miss).setOnClickListener { changeGame(GameDataFactory.HIT_OR_MISS) }
+        // Only the layout with Hit or Miss has its tile.
+        view!!.findViewById<ImageView>(R.id.hit_or_miss)?.setOnClickListener { changeGame(GameDataFactory.HIT_OR_MISS) }
     }
 
     private fun setLottoText() {

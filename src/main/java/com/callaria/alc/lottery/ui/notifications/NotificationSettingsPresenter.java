@@ -20,6 +20,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the notification settings screen. Toggles and reminder times are stored in the
@@ -31,6 +32,10 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
     private final DataManager dataManager;
     private final ALCLotteryAPIService apiService;
     NotificationSettingsView view;
+    /**
+     * The preference requests on their way; two toggles can send two at once.
+     */
+    private final CompositeSubscription preferenceRequests = new CompositeSubscription();
     SetPreferenceResponse setPreferenceResponse;
 
     @Inject
@@ -64,7 +69,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
         SetPreferenceRequest setPreferenceRequest = new SetPreferenceRequest(dataManager);
         ApiRequest apiRequest = new ApiRequest(setPreferenceRequest);
 
-        this.apiService.makeSetPreferenceRequest(apiRequest)
+        preferenceRequests.add(this.apiService.makeSetPreferenceRequest(apiRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<SetPreferenceResponse>(dataManager) {
@@ -83,7 +88,7 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
                             setPreferenceResponse = responseObject;
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -220,6 +225,8 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
     @Override
     public void detachView() {
        this.view = null;
+       // Replies still on their way no longer reach the view.
+       preferenceRequests.clear();
     }
 
     /**

@@ -101,6 +101,12 @@ public class NotificationsSettingsFragment extends Fragment
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -366,11 +372,13 @@ public class NotificationsSettingsFragment extends Fragment
 
         boolean isPushNotificationEnabled = notificationManager.areNotificationsEnabled();
 
-        // This only hides the hint. When notifications are off, both views keep the visibility set
-        // in the layout.
+        // The hint shows only while notifications are off, as they may have been turned off since.
         if(isPushNotificationEnabled) {
             pushSettings.setVisibility(View.GONE);
             pushSettingsLine.setVisibility(View.GONE);
+        } else {
+            pushSettings.setVisibility(View.VISIBLE);
+            pushSettingsLine.setVisibility(View.VISIBLE);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.data.analytics.EventLogger;
@@ -35,6 +36,8 @@ public class PlayOnlineFragment extends Fragment {
 
     BaseActivity baseActivity;
 
+    private Unbinder unbinder;
+
     @Inject
     TranslationManager translationManager;
     @Inject
@@ -46,9 +49,16 @@ public class PlayOnlineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_play_online, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager keeps this fragment while its view is gone.
+        unbinder.unbind();
     }
 
     @Override

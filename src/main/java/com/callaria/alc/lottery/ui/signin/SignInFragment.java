@@ -96,9 +96,9 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 	@Override
 	public void onResume() {
 		super.onResume();
-		// awaitingLocation is set only by startSignInRequest and cleared on error or permission
-		// denial. Returning from location settings with it still true retries the location
-		// request.
+		// awaitingLocation is set only by startSignInRequest and cleared when the fix comes, on
+		// error or on permission denial. Returning from location settings with it still true
+		// retries the location request.
 		if (awaitingLocation) {
 			if (locationServicesDialog != null) locationServicesDialog.dismiss();
 			showProgressDialog();
@@ -265,6 +265,8 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 	public void onDestroy() {
 		// A dialog still showing at destruction would leak its window.
 		if (progressDialogExists()) progressDialog.dismiss();
+		// A sign-in still in flight is dropped with the screen.
+		presenter.detachView();
 		super.onDestroy();
 	}
 
@@ -327,6 +329,8 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 
 	@Override
 	public void setLatLong(double latitude, double longitude) {
+		// The fix has come, so a later onResume does not ask for one and sign in again.
+		awaitingLocation = false;
 		// Coordinates are sent as Double.toString text, e.g. 51.5 becomes "51.5".
 		Location location = new Location(Double.toString(latitude), Double.toString(longitude));
 		makeLoginRequest(location);

@@ -58,6 +58,8 @@ public class SignInPresenter extends BasePresenter<SignInView> {
     @Override
     public void detachView() {
         this.view = null;
+        // Only the step in flight is held: each step starts the next from its onNext.
+        if (subscription != null) subscription.unsubscribe();
     }
 
     /**
@@ -70,7 +72,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
         // Network work runs on the io scheduler. Callbacks are observed on the main thread because
         // they touch the view.
-        apiService.makeLoginRequest(request)
+        subscription = apiService.makeLoginRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<LoginResponse>(dataManager) {
@@ -114,7 +116,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
     public void makePromoteRequest(String oldCartId) {
         ApiRequest request = new ApiRequest(new PromoteRequest(oldCartId, dataManager));
 
-        apiService.makePromoteRequest(request)
+        subscription = apiService.makePromoteRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<PromoteResponse>(dataManager) {
@@ -140,7 +142,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
     public void makeCartHandleRequest() {
         ApiRequest request = new ApiRequest(new CartHandleRequest(dataManager));
-        apiService.makeCartHandleRequest(request)
+        subscription = apiService.makeCartHandleRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<CartHandleResponse>(dataManager) {
@@ -168,7 +170,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
     public void makeCartRequest(String cartHandle) {
         ApiRequest request = new ApiRequest(new CartRequest(cartHandle, dataManager));
-        apiService.makeCartRequest(request)
+        subscription = apiService.makeCartRequest(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<CartResponse>(dataManager) {

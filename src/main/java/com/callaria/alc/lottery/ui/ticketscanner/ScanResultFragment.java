@@ -92,6 +92,12 @@ public class ScanResultFragment extends FragmentWithPromoBanner implements ScanR
 		promoBannerDataSource.fetchPromotions();
 	}
 
+	@Override public void onDestroyView() {
+		super.onDestroyView();
+		// A ticket reply still on its way no longer reaches the views that are gone.
+		scanResultPresenter.detachView();
+	}
+
 	private String getTicketControlNumber() {
 		return getArguments().getString("TicketControlNumber");
 	}

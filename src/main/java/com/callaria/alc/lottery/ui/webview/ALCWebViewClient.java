@@ -67,7 +67,7 @@ public class ALCWebViewClient extends WebViewClient {
       String[] strings = cookie.split(";");
       for (String token : strings) {
         if (token.contains(subName)) {
-          result = token.split("=", -1)[1];
+          result = token.split("=", 2)[1];
         }
       }
     }

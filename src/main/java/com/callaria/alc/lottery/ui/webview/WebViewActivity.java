@@ -95,9 +95,10 @@ public class WebViewActivity extends BaseActivity {
 
   @Override
   public void onBackPressed() {
-    // In fullscreen this goes home and then continues into the normal back handling below.
+    // In fullscreen Back leaves for home, as the close button does.
     if (fragment != null && isFullscreen()) {
-      goHomeFromFullscreen();
+      onCloseButtonClick();
+      return;
     }
 
     // Back walks web history first and leaves the activity only when there is none.

@@ -336,7 +336,7 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 	public void openMailClient(String mailto) {
 		String address[] = mailto.split("mailto:");
 		Intent email = new Intent(Intent.ACTION_SEND);
-		email.setType("application/octet-stream");
+		email.setType("message/rfc822");
 		email.putExtra(Intent.EXTRA_EMAIL, new String[]{address[1]});
 		email.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 		launchActivity(email);

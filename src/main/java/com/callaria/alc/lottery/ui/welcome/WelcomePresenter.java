@@ -47,9 +47,11 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
     private final DataManager dataManager;
     private WelcomeView welcomeView;
     /**
-     * Every request below overwrites this, so detachView cancels only the request started last.
+     * The translations request and the chain after it overwrite this in turn; the id request,
+     * which runs beside them, keeps its own, so detachView cancels both.
      */
     private Subscription subscription;
+    private Subscription mcloudIdSubscription;
     SetPreferenceResponse setPreferenceResponse;
     private static final int SEVEN_PM = 19;
 
@@ -77,7 +79,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
 
     void requestMcloudId() {
         ApiRequest<McloudIdRequest> mcloudIdRequest = new ApiRequest<>(new McloudIdRequest(dataManager));
-        subscription = alcLotteryAPIService.generateMcloudId(mcloudIdRequest)
+        mcloudIdSubscription = alcLotteryAPIService.generateMcloudId(mcloudIdRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<McloudIdResponse>(dataManager) {
@@ -174,6 +176,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
         this.welcomeView = null;
         if (subscription != null) {
             subscription.unsubscribe();
+        }
+        if (mcloudIdSubscription != null) {
+            mcloudIdSubscription.unsubscribe();
         }
     }
 

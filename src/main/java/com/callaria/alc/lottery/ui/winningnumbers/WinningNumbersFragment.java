@@ -526,6 +526,7 @@ public class WinningNumbersFragment extends FragmentWithPromoBanner implements W
      */
     protected void clearAllViews() {
         hidePrizeDrawContent();
+        updateChevrons();
         promotionsSection.setVisibility(View.GONE);
         promotionsDivider.setVisibility(View.GONE);
         twistSection.setVisibility(View.GONE);

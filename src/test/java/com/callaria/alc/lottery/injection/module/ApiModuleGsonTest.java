@@ -58,4 +58,11 @@ public class ApiModuleGsonTest {
         assertThrows(RuntimeException.class,
                 () -> gson.fromJson(String.format(DETAILS, "\"none\"", "{}"), DrawGameDetailsResponse.class));
     }
+
+    @Test
+    public void aNullListInAWrapperIsAnEmptyList() {
+        DrawGameDetails details = gson.fromJson(String.format(DETAILS, PAYOUT, "{\"promotionalDraw\":null}"),
+                DrawGameDetailsResponse.class).getDrawGameDetails();
+        assertEquals(0, details.getPromotionalDraws().getPromotionalDraw().size());
+    }
 }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -108,6 +109,20 @@ public class DrawRemindersTest {
 
         screen.findViewById(R.id.lottoMax_checkbox).performClick();
         assertTrue(alarms().isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeAToggleIsAnsweredIsQuiet() throws Exception {
+        AppStart start = openAlertsFromTheDrawer(HomeActivity.class);
+        Activity screen = start.waitFor(NotificationSettingsActivity.class);
+        backend.holdReplies();
+        assertEquals(Collections.emptyList(), AppStart.crashesDuring(() -> {
+            screen.findViewById(R.id.draw_results_are_in_checkbox).performClick();
+            UserSteps.back(start);
+            backend.release(false); // the call ends unanswered
+            start.keepRunning(Duration.ofSeconds(1));
+        }));
+        assertTrue(start.current() instanceof HomeActivity);
     }
 
     @Test

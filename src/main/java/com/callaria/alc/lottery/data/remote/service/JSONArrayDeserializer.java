@@ -26,7 +26,9 @@ public class JSONArrayDeserializer<T> implements JsonDeserializer<List<T>> {
             }
         } else if (json.isJsonObject()) {
             list.add((T) context.deserialize(json, aClass));
-        } else {
+        } else if (!json.isJsonNull()) {
+            // Anything but an array, an object or a JSON null (which gives the empty list) is
+            // rejected.
             throw new RuntimeException("Unexpected JSON type: " + json.getClass());
         }
         return list;

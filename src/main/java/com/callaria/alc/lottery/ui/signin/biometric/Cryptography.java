@@ -37,6 +37,9 @@ public class Cryptography {
     public String encryptData(String credentials) {
         String encryptedData;
         try {
+            // Each encryption gets a fresh IV, stored for decryptData in place of the last one.
+            generateInitialisationVectorSeed();
+            initializationVector = new IvParameterSpec(initVector);
             Cipher cipher = Cipher.getInstance(cryptographicAlgorithm);
             cipher.init(Cipher.ENCRYPT_MODE, key, initializationVector);
             byte[] encryptedValueBytes = cipher.doFinal(credentials.getBytes());

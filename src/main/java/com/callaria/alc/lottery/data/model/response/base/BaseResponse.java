@@ -41,12 +41,12 @@ public class BaseResponse {
     }
 
     public Error getError() {
-        return getBody().getErrors() != null ? getBody().getErrors().getError() : null;
+        return hasErrors() ? getBody().getErrors().getError() : null;
     }
 
     public String getErrorMessage() {
-        // Returns an empty string, not null, when there is no body.
-        return getBody() != null ? getBody().getErrorMessage() : "";
+        // Returns an empty string, not null, when there is no body or no errors.
+        return hasErrors() ? getBody().getErrorMessage() : "";
     }
 
     public ResponseHeader getHeader() {
