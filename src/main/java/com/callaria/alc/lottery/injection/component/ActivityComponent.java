@@ -80,7 +80,7 @@ public interface ActivityComponent {
 
     void inject(WebViewFragment fragment);
 
-    void inject(WelcomeActivity fragment);
+    void inject(WelcomeActivity activity);
 
     void inject(WinningNumbersFragment fragment);
 
@@ -107,7 +107,7 @@ public interface ActivityComponent {
 
     void inject(SettingsFragment fragment);
 
-    void inject(SignInActivity fragment);
+    void inject(SignInActivity activity);
 
     void inject(SignInFragment fragment);
 
@@ -117,5 +117,5 @@ public interface ActivityComponent {
      * ApplicationComponent also provides a TicketCheckerEncryption; this method instead fills the
      * injected fields of an instance that already exists.
      */
-    void inject(TicketCheckerEncryption fragment);
+    void inject(TicketCheckerEncryption encryption);
 }

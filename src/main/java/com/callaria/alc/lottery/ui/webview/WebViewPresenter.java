@@ -156,7 +156,7 @@ public class WebViewPresenter extends BasePresenter<WebAppView> {
 		if (player != null) {
 			cookieMap.put(AUTHSIGNATURE, user.getAuthSignature());
 			cookieMap.put(SCIPLAYAUTHTOKEN, user.getAuthToken());
-			cookieMap.put(WALLETID, Integer.toString(player.getWalledId()));
+			cookieMap.put(WALLETID, Integer.toString(player.getWalletId()));
 			cookieMap.put(AUTHTOKENEXPIRES, Long.toString(user.getAuthTokenExpires()));
 			cookieMap.put(LOGINTIME, Long.toString(player.getLastLoginDateTime()));
 			cookieMap.put(PROVINCE, player.getProvince());

@@ -22,7 +22,7 @@ public class Player
         return nickname;
     }
 
-    public int getWalledId()
+    public int getWalletId()
     {
         return walletId;
     }
