@@ -196,9 +196,7 @@ public class DataManager implements AppDataManager
 
     public List<GameConfiguration> getGameDatas()
     {
-        List<GameConfiguration> gameConfigurations = GameDataFactory.getGameDatas();
-
-        return gameConfigurations;
+        return GameDataFactory.getGameDatas();
     }
 
     /**
@@ -362,8 +360,7 @@ public class DataManager implements AppDataManager
     public String getFirebaseToken()
     {
         // Can return null while Firebase has not yet produced a token.
-        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        return refreshedToken;
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     public void setSplashScreenFrequency(int theFrequency)

@@ -30,7 +30,6 @@ public class EnvironmentSetup {
 
     public Environment getConfig(String environmentName) {
         byte[] buffer = null;
-        String json = null;
         try {
             InputStream is = context.getAssets().open("config/ALC/"+environmentName.toUpperCase()+".json");
             int size = is.available();
@@ -41,7 +40,6 @@ public class EnvironmentSetup {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        json = new String(buffer);
-        return gson.fromJson(json, Environment.class);
+        return gson.fromJson(new String(buffer), Environment.class);
     }
 }

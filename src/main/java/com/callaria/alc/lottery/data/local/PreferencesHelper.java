@@ -99,24 +99,20 @@ public class PreferencesHelper {
     }
 
     public String getApiType() {
-        String apiType = environment.getApiType();
-        return pref.getString(PREF_KEY_API_TYPE, apiType);
+        return pref.getString(PREF_KEY_API_TYPE, environment.getApiType());
 
     }
 
     public String getApiVersion() {
-        String apiVersion = environment.getApiVersion();
-        return pref.getString(PREF_KEY_API_VERSION, apiVersion);
+        return pref.getString(PREF_KEY_API_VERSION, environment.getApiVersion());
     }
 
     public String getWinningNumbersApiType() {
-        String winningNumbersApiType = environment.getWinningNumApiType();
-        return pref.getString(PREF_KEY_WINNING_NUMBERS_API_TYPE, winningNumbersApiType);
+        return pref.getString(PREF_KEY_WINNING_NUMBERS_API_TYPE, environment.getWinningNumApiType());
     }
 
     public String getWinningNumbersApiVersion() {
-        String winningNumbersApiVersion = environment.getWinningNumApiVersion();
-        return pref.getString(PREF_KEY_WINNING_NUMBERS_API_VERSION, winningNumbersApiVersion);
+        return pref.getString(PREF_KEY_WINNING_NUMBERS_API_VERSION, environment.getWinningNumApiVersion());
     }
 
     public String getCmsUrl() {

@@ -65,7 +65,7 @@ public class ApiModule {
     @Provides @Named("mas_api_retrofit") @Singleton Retrofit provideMASRetrofit(@Named("mas_url") String baseUrl, OkHttpClient client,
                                                                                 GsonConverterFactory gsonConverterFactory, RxJavaCallAdapterFactory rxJavaCallAdapterFactory) {
 
-        return new retrofit2.Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
@@ -80,7 +80,7 @@ public class ApiModule {
     @Provides @Named("cms_retrofit") @Singleton Retrofit provideCMSRetrofit(@Named("cms_url") String baseUrl, OkHttpClient client,
                                                                             GsonConverterFactory gsonConverterFactory, RxJavaCallAdapterFactory rxJavaCallAdapterFactory) {
 
-        return new retrofit2.Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)

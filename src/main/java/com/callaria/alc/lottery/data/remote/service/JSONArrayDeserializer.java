@@ -22,10 +22,10 @@ public class JSONArrayDeserializer<T> implements JsonDeserializer<List<T>> {
         if (json.isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray()) {
                 // Elements are read as aClass, and typeOfT is not used.
-                list.add((T) context.deserialize(e, aClass));
+                list.add(context.deserialize(e, aClass));
             }
         } else if (json.isJsonObject()) {
-            list.add((T) context.deserialize(json, aClass));
+            list.add(context.deserialize(json, aClass));
         } else if (!json.isJsonNull()) {
             // Anything but an array, an object or a JSON null (which gives the empty list) is
             // rejected.

@@ -1,5 +1,7 @@
 package com.callaria.alc.lottery.data.model.response.games;
 
+import android.text.format.DateUtils;
+
 import com.callaria.alc.lottery.data.games.DailyGrand;
 import com.callaria.alc.lottery.data.games.GameConfiguration;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
@@ -28,7 +30,8 @@ public class Game
     }
 
     /**
-     * The lookup runs on every call and nothing is cached, so each has... check repeats it.
+     * The lookup runs on every call and nothing is cached, so hasJackpotLimit, hasEstimatedJackpot
+     * and hasCountdownTimer each repeat it.
      */
     public GameConfiguration getGameData()
     {
@@ -119,8 +122,7 @@ public class Game
             return false;
         }
 
-        // 86400000 ms = 24 h × 3600 s × 1000 ms.
-        return getRemaining(referenceTime) <= 86400000L;
+        return getRemaining(referenceTime) <= DateUtils.DAY_IN_MILLIS;
     }
 
     public long getRemaining(long currentTimeMS)
@@ -148,6 +150,6 @@ public class Game
     public boolean isDailyGrandGame()
     {
         // True only when the configuration found for this name is a DailyGrand.
-        return getGameData() instanceof DailyGrand ? true: false;
+        return getGameData() instanceof DailyGrand;
     }
 }

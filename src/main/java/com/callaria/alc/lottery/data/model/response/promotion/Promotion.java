@@ -131,7 +131,7 @@ public class Promotion
     public boolean isBanner()
     {
         // Same rule as isSplash, applied to banner.
-        return getBanner().equals("true") ? true : false;
+        return getBanner().equals("true");
     }
 
     private boolean isValidDate()

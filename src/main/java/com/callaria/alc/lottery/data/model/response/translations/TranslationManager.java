@@ -106,8 +106,7 @@ public class TranslationManager {
         Matcher matcher = REGEX_PATTERN.matcher(replaceableString);
         List<String> replaceableStringCollection = new ArrayList<>();
         while (matcher.find()) {
-            String group = matcher.group();
-            replaceableStringCollection.add(group);
+            replaceableStringCollection.add(matcher.group());
         }
         return replaceableStringCollection;
     }
