@@ -62,8 +62,8 @@ public class JackpotFragment_ViewBinding implements Unbinder {
                 target.onPurchaseClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131296386, "field 'ticketButtonText' and method 'onPurchaseClick'");
-        target.ticketButtonText = Utils.castView(view, 2131296386, "field 'ticketButtonText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_jackpot_buy_now, "field 'ticketButtonText' and method 'onPurchaseClick'");
+        target.ticketButtonText = Utils.castView(view, R.id.btn_jackpot_buy_now, "field 'ticketButtonText'", TextView.class);
         this.clickable_3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

@@ -162,7 +162,7 @@ public class MyAccountDialog extends DialogFragment implements MyAccountView {
         eventLogger.logEvent("Acc_My_Account_Button");
     }
 
-    @OnClick({R.id.side_menu_add_funds_layout, 2131296324})
+    @OnClick({R.id.side_menu_add_funds_layout, R.id.btn_add_funds})
     public void addFundsClick() {
         launchWebView(R.string.manage_funds_url);
         eventLogger.logEvent("Acc_Add_Funds_Button");

@@ -272,7 +272,7 @@ public class HomeTabletActivity extends BaseActivity implements HomeView {
     /**
      * Either listed id opens Proline and logs the same event.
      */
-    @OnClick({2131296362, 2131296363})
+    @OnClick({R.id.btn_proline, R.id.btn_proline_fullwidth})
     public void onClickProline() {
         eventLogger.logEvent("Proline_PlayNow_Button_Press_fromHomePage");
         navigationManager.navigateToProline();
@@ -281,14 +281,14 @@ public class HomeTabletActivity extends BaseActivity implements HomeView {
     /**
      * Either listed id opens the iBingo web view and highlights the iBingo button.
      */
-    @OnClick({R.id.btn_ibingo, 2131296343})
+    @OnClick({R.id.btn_ibingo, R.id.btn_ibingo_fullwidth})
     public void onClickIBingo() {
         eventLogger.logEvent("iBingo_PlayNow_Button_Press_fromHomePage");
         openWebView(R.string.ibingo_url);
         setActiveButton(GameDataFactory.IBINGO);
     }
 
-    @OnClick({R.id.btn_instant_wins, 2131296346})
+    @OnClick({R.id.btn_instant_wins, R.id.btn_instant_wins_fullwidth})
     public void onClickInstantWins() {
         eventLogger.logEvent("InstantWin_PlayNow_Button_Press_fromHomePage");
         openWebView(R.string.instantwins_url);
