@@ -21,6 +21,7 @@ import com.callaria.alc.lottery.injection.ApplicationContext;
 import com.callaria.alc.lottery.navigation.DeeplinkNavigator;
 import com.callaria.alc.lottery.navigation.Navigator;
 import com.callaria.alc.lottery.ui.home.HomeActivity;
+import com.callaria.alc.lottery.ui.home.HomeFragmentPagerAdapter;
 import com.callaria.alc.lottery.ui.home.tablet.HomeTabletActivity;
 import com.callaria.alc.lottery.ui.lotto.LottoTabletFragment;
 import com.callaria.alc.lottery.ui.notifications.NotificationSettingsActivity;
@@ -470,10 +471,10 @@ public class NavigationManager implements Navigator {
         setWebviewIntent("URL_KEY", R.string.winners_url, R.id.btn_hamburger_winners);
         intentMap.put(R.id.btn_hamburger_alerts, new Intent(applicationContext, NotificationSettingsActivity.class));
         intentMap.put(R.id.nav_settings, new Intent(applicationContext, SettingsActivity.class));
-        setIntent(0, R.id.btn_hamburger_home);
-        setIntent(3, R.id.btn_hamburger_winning_numbers);
-        setIntent(2, R.id.btn_hamburger_play_online);
-        setIntent(1, R.id.btn_hamburger_ticket_checker);
+        setIntent(HomeFragmentPagerAdapter.HOME_CAROUSEL_FRAGMENT, R.id.btn_hamburger_home);
+        setIntent(HomeFragmentPagerAdapter.WINNING_NUMBER_FRAGMENT, R.id.btn_hamburger_winning_numbers);
+        setIntent(HomeFragmentPagerAdapter.PLAY_ONLINE_FRAGMENT, R.id.btn_hamburger_play_online);
+        setIntent(HomeFragmentPagerAdapter.SCAN_FRAGMENT, R.id.btn_hamburger_ticket_checker);
         setWebviewIntent("URL_KEY", R.string.manage_funds_url, R.id.btn_hamburger_add_funds);
         intentMap.put(R.id.btn_two_chance_info_page, new Intent(applicationContext, TwoChanceInfoActivity.class));
 

@@ -133,14 +133,14 @@ public class HomeActivity extends BaseActivity implements HomeView {
      * navigateToHomeFragment casts back to int.
      */
     private void setupNavigationMap() {
-        homeNavigationMap.put(R.id.btn_hamburger_home, 0);
-        homeNavigationMap.put(R.id.btn_hamburger_winning_numbers, 3);
-        homeNavigationMap.put(R.id.btn_hamburger_play_online, 2);
-        homeNavigationMap.put(R.id.btn_hamburger_ticket_checker, 1);
+        homeNavigationMap.put(R.id.btn_hamburger_home, HomeFragmentPagerAdapter.HOME_CAROUSEL_FRAGMENT);
+        homeNavigationMap.put(R.id.btn_hamburger_winning_numbers, HomeFragmentPagerAdapter.WINNING_NUMBER_FRAGMENT);
+        homeNavigationMap.put(R.id.btn_hamburger_play_online, HomeFragmentPagerAdapter.PLAY_ONLINE_FRAGMENT);
+        homeNavigationMap.put(R.id.btn_hamburger_ticket_checker, HomeFragmentPagerAdapter.SCAN_FRAGMENT);
     }
 
     private void handleIntent(Intent intent) {
-        int viewPage = intent.getIntExtra("viewPage", 0);
+        int viewPage = intent.getIntExtra("viewPage", HomeFragmentPagerAdapter.HOME_CAROUSEL_FRAGMENT);
         viewPager.setCurrentItem(viewPage);
     }
 
@@ -152,11 +152,11 @@ public class HomeActivity extends BaseActivity implements HomeView {
     }
 
     public void navigateToWinningNumbersFragment() {
-        viewPager.setCurrentItem(3);
+        viewPager.setCurrentItem(HomeFragmentPagerAdapter.WINNING_NUMBER_FRAGMENT);
     }
 
     public void navigateToPlayOnlineFragment() {
-        viewPager.setCurrentItem(2);
+        viewPager.setCurrentItem(HomeFragmentPagerAdapter.PLAY_ONLINE_FRAGMENT);
     }
 
     @Override

@@ -209,6 +209,6 @@ public class JackpotPresenter implements Presenter<JackpotView> {
      * bound is inclusive, and zero or negative values also return true.
      */
     public boolean checkIf15MinsRemaining(long remaining) {
-        return remaining <= 900000;
+        return remaining <= DateFormatter.FIFTEEN_MINUTES;
     }
 }

@@ -64,9 +64,9 @@ class TranslationsResponseObserver(val dataManager: DataManager,
 
     internal fun handleTranslationResponse(code: Int, response: Response<TranslationList>) {
         when (code) {
-            200 -> saveNewTranslations(response)
+            WelcomePresenter.HTTP_OK -> saveNewTranslations(response)
             // 304 Not Modified: nothing newer on the server, so the stored list is reused.
-            304 -> loadCachedTranslations()
+            WelcomePresenter.HTTP_NOT_MODIFIED -> loadCachedTranslations()
             else -> handleTranslationErrorResponse()
         }
         saveLastTranslationLanguage()
