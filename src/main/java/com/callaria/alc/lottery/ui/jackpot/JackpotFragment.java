@@ -276,7 +276,7 @@ public class JackpotFragment extends Fragment implements JackpotView {
     // The name is built as gameCode plus "_icon_large", and getResourceId lower-cases it.
     int drawableResourceId = getResourceId(gameCode + "_icon_large", "drawable");
 
-    ImageView gameNameImageView = (ImageView) getView().findViewById(R.id.jackpot_current_game_image);
+    ImageView gameNameImageView = getView().findViewById(R.id.jackpot_current_game_image);
     // The image view may not exist in the inflated layout.
     if (gameNameImageView != null) {
       gameNameImageView.setImageResource(drawableResourceId);
@@ -360,7 +360,7 @@ public class JackpotFragment extends Fragment implements JackpotView {
     // The translation key is also used as the view id name. A key with no matching view leaves the
     // UI unchanged.
     int id = baseActivity.getResourceId(key, "id");
-    TextView textView = (TextView) getView().findViewById(id);
+    TextView textView = getView().findViewById(id);
     if (textView != null) {
       textView.setText(translationManager.getLocalisedString(key));
     }

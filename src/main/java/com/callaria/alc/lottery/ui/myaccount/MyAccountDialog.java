@@ -244,7 +244,7 @@ public class MyAccountDialog extends DialogFragment implements MyAccountView {
         // The translation key doubles as the view id name. Keys with no matching view in this
         // dialog fail the null check below and are skipped.
         int uiWord = baseActivity.getResourceId(id, "id");
-        TextView textView = (TextView) getView().findViewById(uiWord);
+        TextView textView = getView().findViewById(uiWord);
 
         if (textView != null) {
             textView.setText(translationManager.getLocalisedString(id));

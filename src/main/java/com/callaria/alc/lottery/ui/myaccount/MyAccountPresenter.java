@@ -58,7 +58,7 @@ public class MyAccountPresenter implements Presenter<MyAccountView> {
         if (player != null) {
             // The login time is in seconds. For example, 1,500,000,000 s becomes 1,500,000,000,000
             // ms, computed in long arithmetic.
-            long playerLastLoginTime = player.getLastLoginDateTime() * (long) MILLISECONDS_IN_SECOND;
+            long playerLastLoginTime = player.getLastLoginDateTime() * MILLISECONDS_IN_SECOND;
             String sessionTime = getSessionTime(playerLastLoginTime);
             myAccountView.displayPlayerSessionLength(sessionTime);
         }
@@ -79,9 +79,7 @@ public class MyAccountPresenter implements Presenter<MyAccountView> {
 
         long minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
 
-        String formattedTimeSinceLastLogIn = String.format("%02d:%02d", hours, minutes);
-
-        return formattedTimeSinceLastLogIn;
+        return String.format("%02d:%02d", hours, minutes);
     }
 
     /**
@@ -89,13 +87,11 @@ public class MyAccountPresenter implements Presenter<MyAccountView> {
      */
     long getTimeSinceLastLogIn(long lastLoginTime) {
         long currentTime = getCurrentTime();
-        long timeSinceLastLogIn = currentTime - lastLoginTime;
-        return timeSinceLastLogIn;
+        return currentTime - lastLoginTime;
     }
 
     long getCurrentTime() {
         Calendar currentCalendarTime = new GregorianCalendar();
-        long currentTime = currentCalendarTime.getTimeInMillis();
-        return currentTime;
+        return currentCalendarTime.getTimeInMillis();
     }
 }

@@ -177,7 +177,7 @@ public class PlayOnlineFragment extends Fragment {
      */
     private void setLocalisedString(String key) {
         int id = baseActivity.getResourceId(key, "id");
-        TextView tv = (TextView)getView().findViewById(id);
+        TextView tv = getView().findViewById(id);
 
         if (tv != null) {
             tv.setText(translationManager.getLocalisedString(key));

@@ -10,9 +10,7 @@ public class PromoImageUrlGenerator {
      * "img.png?width=800&height=200".
      */
     public static String getResponsiveUrl(String currentUrl, PromoContainer container) {
-        String newUrl;
-        newUrl = currentUrl + WIDTH_PREFIX + container.getWidth() +  HEIGHT_PREFIX + container.getHeight();
-        return newUrl;
+        return currentUrl + WIDTH_PREFIX + container.getWidth() +  HEIGHT_PREFIX + container.getHeight();
     }
 
 }

@@ -62,7 +62,7 @@ public class PromotionPagerAdapter extends PagerAdapter {
         // attachToRoot is false because the page is added to the container explicitly below.
         pageView = (ViewGroup) inflater.inflate(R.layout.pager_layout, container, false);
 
-        ImageView bannerImage = (ImageView) pageView.findViewById(R.id.banner_promotion_image);
+        ImageView bannerImage = pageView.findViewById(R.id.banner_promotion_image);
         // The position is captured now, so a click always reads the promotion at that index at
         // click time.
         setOnClickListener(bannerImage, position);
