@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class PlayOnlineFragment extends Fragment {
 
     @BindView(R.id.play_online_icasino)
-    ImageView playOnline;
+    ImageView icasinoTile;
 
     BaseActivity baseActivity;
 
@@ -76,7 +76,7 @@ public class PlayOnlineFragment extends Fragment {
 
     private void configureIcasino() {
         // INVISIBLE keeps the tile's space, so the layout does not shift when iCasino is hidden.
-        playOnline.setVisibility(GameDataFactory.shouldShowIcasino() ? View.VISIBLE : View.INVISIBLE);
+        icasinoTile.setVisibility(GameDataFactory.shouldShowIcasino() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

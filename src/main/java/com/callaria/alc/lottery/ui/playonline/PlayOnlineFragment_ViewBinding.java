@@ -49,9 +49,9 @@ public class PlayOnlineFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, and its message names the field
     // and method involved. Every id bound here must exist in fragment_play_online.
-    view = Utils.findRequiredView(source, R.id.play_online_icasino, "field 'playOnline' and method 'icasinoClick'");
+    view = Utils.findRequiredView(source, R.id.play_online_icasino, "field 'icasinoTile' and method 'icasinoClick'");
     // Throws if the view found is not an ImageView.
-    target.playOnline = Utils.castView(view, R.id.play_online_icasino, "field 'playOnline'", ImageView.class);
+    target.icasinoTile = Utils.castView(view, R.id.play_online_icasino, "field 'icasinoTile'", ImageView.class);
     view2131296711 = view;
     // DebouncingOnClickListener ignores a tap that follows another too closely, so a double tap
     // opens one page, not two.
@@ -163,7 +163,7 @@ public class PlayOnlineFragment_ViewBinding implements Unbinder {
 
     // Clearing the field and every listener drops the references from views back to the fragment,
     // so a detached view tree does not hold the fragment.
-    target.playOnline = null;
+    target.icasinoTile = null;
 
     view2131296711.setOnClickListener(null);
     view2131296711 = null;
