@@ -484,10 +484,10 @@ public class NavigationManager implements Navigator {
     /**
      * A new home intent is made per call, so entries never share extras.
      */
-    private void setIntent(int tabId, int effortlessHamburgerItemId) {
+    private void setIntent(int tabId, int hamburgerItemId) {
         Intent intent = getHomeActivityIntent();
         intent.putExtra("viewPage", tabId);
-        intentMap.put(effortlessHamburgerItemId, intent);
+        intentMap.put(hamburgerItemId, intent);
     }
 
     private void setUpCMSHamburgerIntents() {

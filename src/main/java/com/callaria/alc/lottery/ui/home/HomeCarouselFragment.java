@@ -198,17 +198,17 @@ public class HomeCarouselFragment extends FragmentWithPromoBanner implements Hom
     private List<View> getListOfGameImages(List<String> gameImages) {
         List<View> carouselImages = new ArrayList<>();
         for (String image : gameImages) {
-            ImagePanel bpp = new ImagePanel(getActivity());
+            ImagePanel imagePanel = new ImagePanel(getActivity());
             // getIdentifier returns 0 when no drawable matches. Example: "Lotto" looks up drawable
             // "lotto".
-            bpp.setImageResId(getResourceId(image, "drawable"));
-            carouselImages.add(bpp);
+            imagePanel.setImageResId(getResourceId(image, "drawable"));
+            carouselImages.add(imagePanel);
         }
         return carouselImages;
     }
 
-    private int getResourceId(String pVariableName, String pResourceName) {
-        return getActivity().getResources().getIdentifier(pVariableName.toLowerCase(), pResourceName, getActivity().getPackageName());
+    private int getResourceId(String name, String defType) {
+        return getActivity().getResources().getIdentifier(name.toLowerCase(), defType, getActivity().getPackageName());
     }
 
     private void setCarouselListeners() {

@@ -210,9 +210,9 @@ public class JackpotFragment extends Fragment implements JackpotView {
   /**
    * Looks a resource up by name in this app's package and returns 0 when there is no match.
    */
-  private int getResourceId(String drawableName, String type) {
+  private int getResourceId(String name, String type) {
     return getActivity().getResources()
-                        .getIdentifier(drawableName.toLowerCase(), type, getActivity().getPackageName());
+                        .getIdentifier(name.toLowerCase(), type, getActivity().getPackageName());
   }
 
   @Override public void showNextDrawTime(final String nextDrawTime) {
@@ -330,11 +330,11 @@ public class JackpotFragment extends Fragment implements JackpotView {
 
   }
 
-  @Override public void showNonLottoGameText(String gameStringId, int id) {
+  @Override public void showNonLottoGameText(String nonLottoGameDescription, int color) {
     if (nonLottGameText != null) {
       nonLottGameText.setVisibility(View.VISIBLE);
-      nonLottGameText.setText(gameStringId);
-      nonLottGameText.setTextColor(ContextCompat.getColor(getActivity(), id));
+      nonLottGameText.setText(nonLottoGameDescription);
+      nonLottGameText.setTextColor(ContextCompat.getColor(getActivity(), color));
     }
   }
 

@@ -243,8 +243,8 @@ public class MyAccountDialog extends DialogFragment implements MyAccountView {
     private void setLocalisedString(String id) {
         // The translation key doubles as the view id name. Keys with no matching view in this
         // dialog fail the null check below and are skipped.
-        int uiWord = baseActivity.getResourceId(id, "id");
-        TextView textView = getView().findViewById(uiWord);
+        int viewId = baseActivity.getResourceId(id, "id");
+        TextView textView = getView().findViewById(viewId);
 
         if (textView != null) {
             textView.setText(translationManager.getLocalisedString(id));

@@ -56,12 +56,12 @@ public abstract class FragmentWithPromoBanner extends Fragment implements PromoB
         }
     }
 
-    private void setupPromoCarousel(final List<Promotion> urls) {
+    private void setupPromoCarousel(final List<Promotion> promotions) {
         // Posting defers setup until after layout, so the container's width and height are
         // measured values rather than zero.
         promotionsContainer.post(new Runnable() {
             public void run() {
-                configurePromoCarousel(urls);
+                configurePromoCarousel(promotions);
             }
         });
     }

@@ -95,8 +95,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Notifi
     }
 
     @Override
-    public void setReceiveNotifications(boolean val) {
-        welcomePresenter.setReceiveNotifications(val);
+    public void setReceiveNotifications(boolean shouldReceive) {
+        welcomePresenter.setReceiveNotifications(shouldReceive);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView, Notifi
     }
 
     @Override
-    public void setFirebaseTopic(boolean shouldSetForTablet) {
-        welcomePresenter.setFirebaseTopic(shouldSetForTablet);
+    public void setFirebaseTopic(boolean isChecked) {
+        welcomePresenter.setFirebaseTopic(isChecked);
     }
 
     @Override
