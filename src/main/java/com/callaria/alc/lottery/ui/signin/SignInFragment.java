@@ -317,13 +317,13 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 	public void signInTextClick() {
 		// Action codes: 0 signs in, 1 opens create account, 2 retries saved-credential login. The
 		// code travels as the permission request code, and locationGranted maps it back.
-		handleClick(0);
+		handleClick(SIGN_IN);
 		eventLogger.logEvent("Sign_In_Button");
 	}
 
 	@OnClick(R.id.btn_create_account)
 	public void onCreateAccountClick() {
-		handleClick(1);
+		handleClick(CREATE_ACCOUNT);
 		eventLogger.logEvent("Create_Acc_Button");
 	}
 
@@ -385,9 +385,9 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 	}
 
 	private void locationGranted(int value) {
-		if (value == 0) startSignInRequest();
-		else if (value == 1) launchWebView(R.string.create_account_url);
-		else if (value == 2) presenter.useSavedCredentialsForLogin();
+		if (value == SIGN_IN) startSignInRequest();
+		else if (value == CREATE_ACCOUNT) launchWebView(R.string.create_account_url);
+		else if (value == BIOMETRIC_SIGN_IN) presenter.useSavedCredentialsForLogin();
 	}
 
 	private void startSignInRequest() {
