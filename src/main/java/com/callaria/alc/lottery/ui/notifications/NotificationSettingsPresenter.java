@@ -326,12 +326,12 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
 
     public void clearALlAlarms() {
         // Cancels every alert id in use
-        view.cancelNotification(3);
-        view.cancelNotification(2);
-        view.cancelNotification(0);
-        view.cancelNotification(1);
-        view.cancelNotification(4);
-        view.cancelNotification(5);
+        view.cancelNotification(Lotto649Alert.LOTTO649_ALERT_ID_SATURDAY);
+        view.cancelNotification(Lotto649Alert.LOTTO649_ALERT_ID_WEDNESDAY);
+        view.cancelNotification(LottoMaxAlert.LOTTO_MAX_ALERT_ID_TUESDAY);
+        view.cancelNotification(LottoMaxAlert.LOTTO_MAX_ALERT_ID_FRIDAY);
+        view.cancelNotification(DailyGrandAlert.DG_ALERT_ID_MONDAY);
+        view.cancelNotification(DailyGrandAlert.DG_ALERT_ID_THURSDAY);
     }
 
     /**
