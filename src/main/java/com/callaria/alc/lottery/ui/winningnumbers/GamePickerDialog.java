@@ -36,7 +36,7 @@ public class GamePickerDialog extends Dialog {
         Window window = this.getWindow();
         WindowManager.LayoutParams attribute = window.getAttributes();
         // A negative y moves the dialog 320 pixels up from its default position.
-        attribute.y = -320;
+        attribute.y = WinningNumbersFragment.GAME_PICKER_DIALOG_VERTICAL_OFFSET;
 
         // These lookups are not null-checked, so both layouts must contain all nine icons and the
         // change-game label.

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.callaria.alc.lottery.ALCLotteryApplication;
 import com.callaria.alc.lottery.data.analytics.EventLogger;
+import com.callaria.alc.lottery.ui.home.HomeFragmentPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -26,9 +27,9 @@ public class WinningNumberPageListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected(int position) {
         // Only pages 3 and 0 trigger callbacks. Selecting any other page does nothing.
-        if(position == 3) {
+        if(position == HomeFragmentPagerAdapter.WINNING_NUMBER_FRAGMENT) {
             winningNumberView.handleViewChange();
-        } else if(position == 0) {
+        } else if(position == HomeFragmentPagerAdapter.HOME_CAROUSEL_FRAGMENT) {
             winningNumberView.handleCarouselViewChange();
         }
     }
