@@ -1,5 +1,6 @@
 package com.callaria.alc.lottery.ui.webview;
 
+import com.callaria.alc.lottery.BuildConfig;
 import com.callaria.alc.lottery.R;
 import com.callaria.alc.lottery.data.DataManager;
 import com.callaria.alc.lottery.data.WebViewManager;
@@ -126,11 +127,11 @@ public class WebViewPresenter extends BasePresenter<WebAppView> {
 	}
 
     private String getAppVersionUrlParameter() {
-		return APP_VERSION_PREFIX + "2.6.1" + getBuildNumberSuffix();
+		return APP_VERSION_PREFIX + BuildConfig.VERSION_NAME + getBuildNumberSuffix();
     }
 
     private String getBuildNumberSuffix() {
-		return encodeSpaces(String.format(BUILD_NUMBER_FORMAT, 598));
+		return encodeSpaces(String.format(BUILD_NUMBER_FORMAT, BuildConfig.VERSION_CODE));
     }
 
     private String encodeSpaces(String input) {
