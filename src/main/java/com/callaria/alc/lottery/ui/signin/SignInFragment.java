@@ -303,7 +303,7 @@ public class SignInFragment extends Fragment implements SignInView, GeoLocationV
 		// The view id is looked up by the same name as the translation key, so "lbl_email" needs a
 		// view with id lbl_email. Keys with no matching view are skipped.
 		int id = baseActivity.getResourceId(identifier, "id");
-		TextView textview = (TextView) getView().findViewById(id);
+		TextView textview = getView().findViewById(id);
 		if (textview != null) textview.setText(translationManager.getLocalisedString(identifier));
 	}
 

@@ -84,7 +84,7 @@ public class ScanFragment extends Fragment implements BarcodeCallback, ScanView 
         // scanPresenter.
         View view = inflater.inflate(R.layout.scanner, container, false);
 
-        barcodeView = (DecoratedBarcodeView) view.findViewById(R.id.zxing_barcode_scanner);
+        barcodeView = view.findViewById(R.id.zxing_barcode_scanner);
         torch = new TorchHandler(barcodeView,this);
         // Registers this fragment as the callback for every decoded barcode until scanning is
         // paused.

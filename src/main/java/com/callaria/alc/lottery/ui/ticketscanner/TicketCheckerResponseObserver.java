@@ -74,9 +74,8 @@ public class TicketCheckerResponseObserver extends BaseObserver<TicketCheckerRes
         String statusDescription = translationManager.getLocalisedString("lbl_ticket_checker_check_fail");
         errorResponse.getBody().getTicketResult().setStatusDescription(statusDescription);
         errorResponse.getBody().getTicketResult().setStatus("NON_WINNING");
-        String empty = "";
         SpannableString prizeDescription = getPrizeDescription(errorResponse.getBody().getTicketResult());
-        scanResultPresenter.showTicketResponse(errorResponse, empty, prizeDescription);
+        scanResultPresenter.showTicketResponse(errorResponse, "", prizeDescription);
     }
 
     @NonNull

@@ -40,16 +40,16 @@ public class GamePickerDialog extends Dialog {
 
         // These lookups are not null-checked, so both layouts must contain all nine icons and the
         // change-game label.
-        ImageView lottoMaxView = (ImageView) findViewById(R.id.game_picker_lottomax);
-        ImageView lotto649View = (ImageView) findViewById(R.id.game_picker_lotto649);
-        ImageView atlantic49View = (ImageView) findViewById(R.id.game_picker_atlantic49);
-        ImageView kenoAtlanticView = (ImageView) findViewById(R.id.game_picker_kenoatlantic);
-        ImageView lotto4View = (ImageView) findViewById(R.id.game_picker_lotto4);
-        ImageView pokerLottoView = (ImageView) findViewById(R.id.game_picker_pokerlotto);
-        ImageView salsaBingoView = (ImageView) findViewById(R.id.game_picker_salsabingo);
-        ImageView buckoView = (ImageView) findViewById(R.id.game_picker_bucko);
-        ImageView dailyGrandView = (ImageView) findViewById(R.id.game_picker_daily_grand);
-        lblChangeGame = (TextView)findViewById(R.id.lbl_winning_numbers_change_game);
+        ImageView lottoMaxView = findViewById(R.id.game_picker_lottomax);
+        ImageView lotto649View = findViewById(R.id.game_picker_lotto649);
+        ImageView atlantic49View = findViewById(R.id.game_picker_atlantic49);
+        ImageView kenoAtlanticView = findViewById(R.id.game_picker_kenoatlantic);
+        ImageView lotto4View = findViewById(R.id.game_picker_lotto4);
+        ImageView pokerLottoView = findViewById(R.id.game_picker_pokerlotto);
+        ImageView salsaBingoView = findViewById(R.id.game_picker_salsabingo);
+        ImageView buckoView = findViewById(R.id.game_picker_bucko);
+        ImageView dailyGrandView = findViewById(R.id.game_picker_daily_grand);
+        lblChangeGame = findViewById(R.id.lbl_winning_numbers_change_game);
 
         // Each icon reports its game first and then dismisses the dialog.
         lottoMaxView.setOnClickListener(l -> {
@@ -98,7 +98,7 @@ public class GamePickerDialog extends Dialog {
 
     private void setupHitOrMissOnClickListener() {
         // This is null-checked because only the hit-or-miss layout has this icon.
-        ImageView hitOrMissView = (ImageView) findViewById(R.id.game_picker_hitormiss);
+        ImageView hitOrMissView = findViewById(R.id.game_picker_hitormiss);
         if (hitOrMissView != null) {
             hitOrMissView.setOnClickListener(l -> {
                 gamePickerView.gameSelected(GameDataFactory.HIT_OR_MISS);
@@ -133,7 +133,7 @@ public class GamePickerDialog extends Dialog {
     private void setUpOnClickListener() {
 
         // The chevron only closes the dialog and reports no game.
-        ImageView btnclose = (ImageView)findViewById(R.id.game_picker_chevron);
+        ImageView btnclose = findViewById(R.id.game_picker_chevron);
         btnclose.setOnClickListener(view -> {
             dismiss();
         }

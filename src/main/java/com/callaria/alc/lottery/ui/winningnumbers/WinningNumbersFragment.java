@@ -343,7 +343,7 @@ public class WinningNumbersFragment extends FragmentWithPromoBanner implements W
         // Inflated against the row so the row's layout params apply, but not attached. The caller
         // adds the view.
         View view = layoutInflater.inflate(R.layout.winnings_table_cell, tableRowView, false);
-        TextView textView = (TextView) view.findViewById(R.id.winning_numbers_cell_text);
+        TextView textView = view.findViewById(R.id.winning_numbers_cell_text);
         textView.setText(cell);
         if (isTablet()) {
             textView.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
@@ -517,7 +517,7 @@ public class WinningNumbersFragment extends FragmentWithPromoBanner implements W
 
     private TableLayout getTable(final WinningNumbersTable table) {
         // Uses getView(), so it only works after onCreateView has returned.
-        return (TableLayout) getView().findViewById(WinningNumbersTable.getTableLayout(table));
+        return getView().findViewById(WinningNumbersTable.getTableLayout(table));
     }
 
     /**
@@ -744,14 +744,14 @@ public class WinningNumbersFragment extends FragmentWithPromoBanner implements W
 
     private void setTableHeader(int id, String key) {
         // No null check: every id passed here must exist in this fragment's layout.
-        TextView textView = (TextView) getView().findViewById(id);
+        TextView textView = getView().findViewById(id);
         textView.setText(translationManager.getLocalisedString(key));
     }
 
     // The view id has the same name as the translation key
     private void setLocalisedString(String key) {
         int id = baseActivity.getResourceId(key, "id");
-        TextView textView = (TextView) getView().findViewById(id);
+        TextView textView = getView().findViewById(id);
         // Keys with no matching view in this layout are skipped.
         if (textView != null) {
             textView.setText(translationManager.getLocalisedString(key));

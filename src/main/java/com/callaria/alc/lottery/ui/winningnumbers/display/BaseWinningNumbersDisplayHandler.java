@@ -100,7 +100,7 @@ public class BaseWinningNumbersDisplayHandler implements WinningNumbersDisplayHa
     private TextView setTextInWinningNumberLayout(String winningNumber, View viewToAdd) {
         // The inflated layout must contain this TextView id. Subclasses that change the layout
         // must keep the id or override the content setters.
-        final TextView textView = (TextView) viewToAdd.findViewById(R.id.winning_numbers_text_view);
+        final TextView textView = viewToAdd.findViewById(R.id.winning_numbers_text_view);
         textView.setText(winningNumber);
         return textView;
     }

@@ -29,7 +29,7 @@ public class PokerLottoWinningNumbersDisplayHandler extends NoBonusBallWinningNu
 
     @Override
     protected void setWinningNumberLayoutContent(String winningNumber, View viewToAdd) {
-        final ImageView imageView = (ImageView) viewToAdd.findViewById(R.id.winning_numbers_card);
+        final ImageView imageView = viewToAdd.findViewById(R.id.winning_numbers_card);
         // The string must be a plain integer from 1 to 52. Non-numeric text throws
         // NumberFormatException, and out-of-range values throw in the mapper.
         imageView.setImageResource(PokerLottoCardsMapper.getCardAsset(Integer.parseInt(winningNumber)));
