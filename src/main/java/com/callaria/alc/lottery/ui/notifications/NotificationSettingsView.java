@@ -27,7 +27,7 @@ public interface NotificationSettingsView extends MvpView {
      * ID identifies one scheduled alarm so cancelNotification can remove it alone. triggerAtMillis
      * is epoch time in milliseconds.
      */
-    void scheduleNotification(BaseAlert alertBuilder, int ID, long triggerAtMillis);
+    void scheduleNotification(BaseAlert alert, int ID, long triggerAtMillis);
 
     void cancelNotification(int ID);
 }

@@ -165,8 +165,8 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 	}
 
 	@Override
-	public void handleWebPageHasFinishedLoading(String email) {
-		dataManager.setAnonymousCartId(email);
+	public void handleWebPageHasFinishedLoading(String cartId) {
+		dataManager.setAnonymousCartId(cartId);
 		progressBar.setVisibility(View.GONE);
 		webView.setVisibility(View.VISIBLE);
 		if (clearHistory) {
@@ -318,8 +318,8 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 	}
 
 	@Override
-	public void openExternalBrowser(String mailto) {
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mailto));
+	public void openExternalBrowser(String url) {
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		startActivity(browserIntent);
 	}
 
@@ -358,8 +358,8 @@ public class WebViewFragment extends Fragment implements WebAppView, GeoLocation
 	}
 
 	@Override
-	public void handleWebPageHasStartedLoading(String email) {
-		dataManager.setToken(email);
+	public void handleWebPageHasStartedLoading(String token) {
+		dataManager.setToken(token);
 	}
 
 	@Override

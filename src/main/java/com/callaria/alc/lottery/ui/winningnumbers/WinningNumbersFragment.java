@@ -393,8 +393,8 @@ public class WinningNumbersFragment extends FragmentWithPromoBanner implements W
     }
 
     @Override
-    public void showGuaranteedSection(String dateMessage) {
-        guaranteedDrawText.setText(dateMessage);
+    public void showGuaranteedSection(String description) {
+        guaranteedDrawText.setText(description);
         guaranteedSection.setVisibility(View.VISIBLE);
     }
 

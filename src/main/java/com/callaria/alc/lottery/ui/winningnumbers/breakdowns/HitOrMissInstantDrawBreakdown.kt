@@ -13,7 +13,7 @@ class HitOrMissInstantDrawBreakdown(private val gameResponse: DrawGameDetailsRes
         return getPrizePayoutList(gameName).map { getTableRow(it) }
     }
 
-    override fun getPrizePayoutList(gameData: String): MutableList<PrizePayout> {
+    override fun getPrizePayoutList(gameName: String): MutableList<PrizePayout> {
         // Keeps only payouts whose type, as text, contains "Instant".
         return getPrizePayoutList().filter { it.type.toString().contains("Instant") }.toMutableList()
     }

@@ -105,8 +105,8 @@ public class BaseWinningNumbersDisplayHandler implements WinningNumbersDisplayHa
         return textView;
     }
 
-    protected void setBonusNumberLayoutContent(String bonusPrize, View viewToAdd) {
-        TextView textView = setTextInWinningNumberLayout(bonusPrize, viewToAdd);
+    protected void setBonusNumberLayoutContent(String bonusNumber, View viewToAdd) {
+        TextView textView = setTextInWinningNumberLayout(bonusNumber, viewToAdd);
         setImageInWinningNumberLayout(textView, R.drawable.winning_numbers_bonus_ball);
     }
 }

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface WinningNumbersDisplayHandler {
     void addWinningNumbers(List<String> listOfWinningNumbers);
-    void addBonusNumber(String bonusPrize, ViewGroup viewGroup);
+    void addBonusNumber(String bonusNumber, ViewGroup viewGroup);
 }
