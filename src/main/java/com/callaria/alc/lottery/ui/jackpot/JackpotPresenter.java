@@ -205,8 +205,7 @@ public class JackpotPresenter implements Presenter<JackpotView> {
     }
 
     /**
-     * 900000 = 15 × 60 × 1000, so this matches its name when remaining is in milliseconds. The
-     * bound is inclusive, and zero or negative values also return true.
+     * The bound is inclusive, and zero or negative values also return true.
      */
     public boolean checkIf15MinsRemaining(long remaining) {
         return remaining <= DateFormatter.FIFTEEN_MINUTES;

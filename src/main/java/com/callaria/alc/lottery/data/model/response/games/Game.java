@@ -104,8 +104,7 @@ public class Game
             return false;
         }
 
-        // 900000 ms = 15 min × 60 s × 1000 ms.
-        return getRemaining(referenceTime) <= 900000L;
+        return getRemaining(referenceTime) <= DateFormatter.FIFTEEN_MINUTES;
     }
 
     /**
