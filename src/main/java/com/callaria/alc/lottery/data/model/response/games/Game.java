@@ -1,7 +1,5 @@
 package com.callaria.alc.lottery.data.model.response.games;
 
-import android.text.format.DateUtils;
-
 import com.callaria.alc.lottery.data.games.DailyGrand;
 import com.callaria.alc.lottery.data.games.GameConfiguration;
 import com.callaria.alc.lottery.data.games.GameDataFactory;
@@ -121,7 +119,7 @@ public class Game
             return false;
         }
 
-        return getRemaining(referenceTime) <= DateUtils.DAY_IN_MILLIS;
+        return getRemaining(referenceTime) <= DateFormatter.TWENTYFOUR_HOURS;
     }
 
     public long getRemaining(long currentTimeMS)
